@@ -1,0 +1,8 @@
+package word.wordcross;
+
+/**
+ * Called on each row bind with that row's app name and package.
+ */
+interface AppWordCrossInstallListiner {
+    void appInstall(String appName, String packageName);
+}

@@ -1,0 +1,10 @@
+package word.wordcross;
+
+interface C_IPuzzleSceneWordCross
+{
+	void p_showPurchaseDialog(boolean t_close);
+	void storeDialog();
+	void p_showSettingsDialog(boolean t_close);
+	void p_exitScene(boolean t_close);
+	void p_onWordEntryUpdate(String t_success,boolean t_reset);
+}

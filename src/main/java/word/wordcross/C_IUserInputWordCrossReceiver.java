@@ -1,0 +1,6 @@
+package word.wordcross;
+
+interface C_IUserInputWordCrossReceiver
+{
+	boolean p_receiveInput();
+}
