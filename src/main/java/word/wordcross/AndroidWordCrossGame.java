@@ -27,6 +27,20 @@ class AndroidWordCrossGame extends Activity{
     }
 
     /**
+     * Builds the view in code, makes the game for this activity and view (the singleton that
+     * BBAndroidWordCrossGame.AndroidGame() returns), then runs the program's init and main.
+     */
+    @Override public void onCreate( Bundle savedInstanceState ){
+        super.onCreate( savedInstanceState );
+        _view=new GameView( this );
+        _game=new BBAndroidWordCrossGame( this,_view );
+        setContentView( _view );
+        NetworkAdManagerWordCross.init( this );
+        Bb_WordCross.g_Init();
+        Bb_WordCross.g_Main();
+    }
+
+    /**
      * Suspends on window focus loss rather than in onPause, so the game also stops while a dialog
      * covers it. Order is mirrored: the view resumes first and pauses last.
      */

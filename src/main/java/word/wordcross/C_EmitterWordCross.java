@@ -163,7 +163,7 @@ class C_EmitterWordCross extends C_Node2dWordCross
 	 */
 	public final void p_recycleParticle( C_ParticleWordCross p_p ){
 		if( !m__isPrimed ){
-			m__activeParticles.p_Remove4( (C_Node2dWordCross)p_p );
+			m__activeParticles.p_Remove4( (C_ParticleWordCross)p_p );
 		}
 		m__particlePool.p_Add7( p_p );
 		m_liveParticleCount-=1;
@@ -200,7 +200,7 @@ class C_EmitterWordCross extends C_Node2dWordCross
 		p_p.m_accelY=m__gravityY+m__particleAccelY+m_getVar( m__particleAccelYVar );
 		p_p.m_friction=m__friction;
 		if( !m__isPrimed ){
-			m__activeParticles.p_AddLast2( (C_Node2dWordCross)p_p );
+			m__activeParticles.p_AddLast2( (C_ParticleWordCross)p_p );
 		}
 	}
 	

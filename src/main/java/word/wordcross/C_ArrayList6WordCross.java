@@ -1,0 +1,81 @@
+package word.wordcross;
+
+/**
+ * Array list of C_ParticleWordCross.
+ */
+class C_ArrayList6WordCross extends C_IList6WordCross{
+	Object m_elements[]=new Object[0];
+	int m_size=0;
+	public final C_ArrayList6WordCross m_ArrayList_new(){
+		super.m_IList_new();
+		m_elements=new Object[10];
+		return this;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final void p_EnsureCapacity( int requiredCapacity ){
+		int currentCapacity=Bb_Std_LangWordCross.length(m_elements);
+		if( requiredCapacity>currentCapacity ){
+			// Grows by half plus one; the required capacity wins if it is larger.
+			int newCapacity=(currentCapacity*3)/2+1;
+			if( newCapacity<requiredCapacity ){
+				newCapacity=requiredCapacity;
+			}
+			m_elements=(Object[])Bb_Std_LangWordCross.resize(m_elements,newCapacity,Object.class);
+			m_modCount+=1;
+		}
+	}
+	public final boolean p_Add7( C_ParticleWordCross item ){
+		if(m_size+1>Bb_Std_LangWordCross.length(m_elements)){
+			p_EnsureCapacity( m_size+1 );
+		}
+		m_elements[m_size]=(Object)item;
+		m_size+=1;
+		m_modCount+=1;
+		return true;
+	}
+	/**
+	 * Range checking runs only when m_rangeChecking is set.
+	 */
+	public final C_ParticleWordCross p_RemoveAt( int index ){
+		if( m_rangeChecking ){
+			p_RangeCheck( index );
+		}
+		C_ParticleWordCross t=(C_ParticleWordCross)m_elements[index];
+		// Shifts later elements left, then clears the freed last slot so it holds no reference.
+		for( int i=index;i<m_size-1;i=i+1 ){
+			m_elements[i]=m_elements[i+1];
+		}
+		m_elements[m_size-1]=null;
+		m_size-=1;
+		m_modCount+=1;
+		return t;
+	}
+	/**
+	 * On an empty list this asks for index -1.
+	 */
+	public final C_ParticleWordCross p_RemoveLast(){
+		return p_RemoveAt(m_size-1);
+	}
+	/**
+	 * Matches by reference and removes only the first match.
+	 */
+	public final boolean p_Remove4( C_ParticleWordCross item ){
+		for( int i=0;i<m_size;i=i+1 ){
+			if( m_elements[i]==(Object)item ){
+				p_RemoveAt( i );
+				return true;
+			}
+		}
+		return false;
+	}
+	public final Object[] p_ToArray(){
+		// Sized to the element count, not the capacity.
+		Object arr[]=new Object[m_size];
+		for( int i=0;i<m_size;i=i+1 ){
+			arr[i]=m_elements[i];
+		}
+		return arr;
+	}
+}
