@@ -9,15 +9,15 @@ F=/usr/share/fonts/truetype/roboto/unhinted/RobotoTTF/Roboto-Black.ttf
 img() {
 	$C -size "$2" xc:none -fill "$3" -draw "$4" \
 		${5:+-font $F -fill "${6:-white}" -gravity center -pointsize $(( ${2%x*} / (${#5} + 1) * 3 / 2 )) -annotate +0+0 "$5"} \
-		-strip -define png:compression-level=9 "$1"
+		+dither -colors 32 -depth 8 -strip -define png:compression-level=9 "$1"
 }
 pill() { img "images/pill_$1.png" 128x128 "$2" "circle 64,64 64,3"; }
 star() { img "$1" "$2x$2" "$3" "polygon $(awk -v s="$2" 'BEGIN{for(i=0;i<10;i++){r=(i%2?0.2:0.48)*s;a=3.14159*(i/5-0.5);printf "%d,%d ",s/2+r*cos(a),s/2+r*sin(a)+s*0.04}}')"; }
 rays() { img "$1" 256x256 "$2" "polygon $(awk -v n="$3" 'BEGIN{for(i=0;i<2*n;i++){r=(i%2?20:127);a=3.14159*i/n;printf "%d,%d ",128+r*cos(a),128+r*sin(a)}}')"; }
 img images/bg_title.png 360x640 '#2874a6' "rectangle 0,0 359,639"
 img images/bg_header.png 360x64 '#1b4f72' "rectangle 0,0 359,63"
-img images/bg_levels_01.png 737x1000 '#aed6f1' "rectangle 0,0 736,999"
-img images/bg_levels_02.png 737x1000 '#a9cce3' "rectangle 0,0 736,999"
+img images/bg_levels_01.png 737x1000 '#2e86c1' "rectangle 0,0 736,999"
+img images/bg_levels_02.png 737x1000 '#2874a6' "rectangle 0,0 736,999"
 img images/btn_back.png 112x96 '#e67e22' "roundrectangle 2,2 109,93 20,20" BACK
 img images/btn_settings.png 96x96 '#7f8c8d' "circle 48,48 48,2" SETUP
 img images/btn_language.png 96x96 '#8e44ad' "circle 48,48 48,2" LANG
@@ -25,7 +25,7 @@ img images/btn_ok.png 192x96 '#27ae60' "roundrectangle 2,2 189,93 28,28" OK
 img images/btn_next.png 192x96 '#27ae60' "roundrectangle 2,2 189,93 28,28" NEXT
 img images/btn_menu.png 192x96 '#2e86c1' "roundrectangle 2,2 189,93 28,28" MENU
 img images/btn_play_big.png 240x240 '#28b463' "circle 120,120 120,4" PLAY
-img images/btn_play_glow.png 128x128 '#fcf3cf80' "circle 64,64 64,2"
+img images/btn_play_glow.png 128x128 '#fcf3cf50' "circle 64,64 64,2"
 rays images/btn_play_rays_front.png '#ffffff60' 8
 rays images/btn_play_rays_back.png '#f7dc6f60' 12
 for c in red:#e74c3c green:#27ae60 yellow:#f1c40f; do
@@ -46,7 +46,7 @@ img images/arrow.png 64x64 '#f39c12' "polygon 4,24 36,24 36,8 60,32 36,56 36,40 
 img images/hand.png 96x128 '#f5cba7' "roundrectangle 20,2 42,80 11,11 roundrectangle 22,50 90,126 22,22 roundrectangle 4,62 30,98 12,12"
 img images/bg_oval_embossed.png 200x80 '#00000050' "roundrectangle 1,1 198,78 38,38"
 img images/bg_square_place_sharp.png 64x64 '#fdfefe' "rectangle 2,2 61,61"
-img images/ice_floe.png 180x150 '#d6eaf8' "ellipse 90,75 88,72 0,360"
+img images/ice_floe.png 240x190 '#ebf5fb' "ellipse 120,95 118,93 0,360"
 img images/ribbon.png 400x110 '#c0392b' "polygon 0,10 400,10 380,55 400,100 0,100 20,55"
 img images/bg_sweets_rounded.png 400x120 '#f5b7b1' "roundrectangle 1,1 398,118 40,40"
 img images/plate.png 320x320 '#fef9e7' "circle 160,160 160,2"

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
+import android.graphics.LightingColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import java.time.Duration;
@@ -19,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The platform layer as the program joins it: view, BBAndroidWordCrossGame, C_GameWordCrossDelegate,
@@ -101,37 +104,40 @@ public class PlatformWordCrossTest {
 		assertEquals(90,app.updates);
 	}
 
-	@Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void framesSourceRectsHandlesAndColourPickTheirPixels(){
-		Bitmap strip=Bitmap.createBitmap(new int[]{Color.RED,Color.GREEN,Color.BLUE,Color.WHITE},4,1,Bitmap.Config.ARGB_8888);
-		final C_ImageWordCross img=new C_ImageWordCross().m_Image_new().p_Init(strip,2);
-		final C_ImageWordCross grabbed=img.p_GrabImage(1,0,1,1,1,C_ImageWordCross.m_DefaultFlags);
+	/** Records each bitmap draw: source rect, destination rect, matrix translation, tint, alpha. */
+	static class RecordingCanvas extends Canvas {
+		ArrayList<String> draws=new ArrayList<String>();
+		float[] matrix=new float[9];
+		@Override public void concat(Matrix m){
+			m.getValues(matrix);
+		}
+		@Override public void drawBitmap(Bitmap bitmap,Rect src,RectF dst,Paint paint){
+			LightingColorFilter tint=(LightingColorFilter)paint.getColorFilter();
+			draws.add(src.left+","+src.top+","+src.right+","+src.bottom+" "+(int)dst.left+","+(int)dst.top+","+(int)dst.right+","+(int)dst.bottom
+				+" +"+(int)matrix[Matrix.MTRANS_X]+" "+(tint==null ? "-" : Integer.toHexString(tint.getColorMultiply()&0xffffff))+" "+paint.getAlpha());
+		}
+	}
+
+	@Test public void framesSourceRectsHandlesAndColourReachTheCanvas(){
+		final C_ImageWordCross img=new C_ImageWordCross().m_Image_new().p_Init(Bitmap.createBitmap(40,10,Bitmap.Config.ARGB_8888),2);
+		final C_ImageWordCross grabbed=img.p_GrabImage(5,2,4,3,1,C_ImageWordCross.m_DefaultFlags);
 		app.render=new Runnable(){
 			public void run(){
-				Bb_GraphicsWordCross.g_DrawImage(img,0,0,1);
-				Bb_GraphicsWordCross.g_DrawImageRect(img,10,0,1,0,1,1,1);
-				Bb_GraphicsWordCross.g_DrawImage(grabbed,20,0,0);
-				img.p_SetHandle(1,0);
-				Bb_GraphicsWordCross.g_Translate(31,0);
-				Bb_GraphicsWordCross.g_DrawImage(img,0,0,0);
-				img.p_SetHandle(0,0);
+				Bb_GraphicsWordCross.g_DrawImage(img,100,200,1);
+				Bb_GraphicsWordCross.g_DrawImageRect(img,100,200,3,4,5,6,1);
+				Bb_GraphicsWordCross.g_DrawImage(grabbed,0,0,0);
+				img.p_SetHandle(10,5);
+				Bb_GraphicsWordCross.g_Translate(50,0);
 				Bb_GraphicsWordCross.g_SetColor(255,0,0);
-				Bb_GraphicsWordCross.g_DrawImageRect(img,10,0,1,0,1,1,1);
+				Bb_GraphicsWordCross.g_SetAlpha(0.5f);
+				Bb_GraphicsWordCross.g_DrawImage(img,0,0,0);
 			}
 		};
-		Bitmap screen=Bitmap.createBitmap(game._view.getWidth(),game._view.getHeight(),Bitmap.Config.ARGB_8888);
-		game._view.draw(new Canvas(screen));
-		int[] row=new int[45];
-		screen.getPixels(row,0,45,0,0,45,1);
-		// frame 1: blue, white; its source rect (1,0,1,1): white; grabbed from frame 0 at x 1: green;
-		// frame 0 with handle (1,0) at 31 starts at 30; the white pixel tinted red at 41.
-		assertEquals(Color.BLUE,row[0]);
-		assertEquals(Color.WHITE,row[1]);
-		assertEquals(Color.WHITE,row[10]);
-		assertEquals(0,row[11]);
-		assertEquals(Color.GREEN,row[20]);
-		assertEquals(Color.RED,row[30]);
-		assertEquals(Color.GREEN,row[31]);
-		assertEquals(Color.RED,row[41]);
+		RecordingCanvas canvas=new RecordingCanvas();
+		game._view.draw(canvas);
+		// Two 20x10 frames side by side; a source rect and a grab are taken inside a frame; the
+		// handle is drawn at the position, under the matrix, tinted and half transparent.
+		assertEquals(Arrays.asList("20,0,40,10 100,200,120,210 +0 - 255","23,4,28,10 100,200,105,206 +0 - 255",
+				"5,2,9,5 0,0,4,3 +0 - 255","0,0,20,10 -10,-5,10,5 +50 ff0000 127"),canvas.draws);
 	}
 }
