@@ -72,7 +72,7 @@ class Bb_WordCross{
 		C_UITextWordCross.m_nextLevelUnlocked=g_langTable("Next level unlocked!","Следующий уровень открыт!","Nächstes Level freigeschaltet!","下一关已解锁！");
 		C_UITextWordCross.m_of=g_langTable("of","из","von","/");
 		C_UITextWordCross.m_rate=g_langTable("Rate","Оценить","Bewerten","评分");
-		C_UITextWordCross.m_rateInvitationStart=g_langTable("Enjoying the game? ","Нравится игра? ","Gefällt dir das Spiel? ","喜欢这个游戏吗？");
+		C_UITextWordCross.m_rateInvitationStart=g_langTable("Enjoying the game? ","Нравится игра? ","Gefällt dir das Spiel? ","喜欢这个游戏吗？ ");
 		C_UITextWordCross.m_rateInvitationFree=g_langTable("Please rate it in the store.","Пожалуйста, оцените её в магазине.","Bitte bewerte es im Store.","请在商店里给它评分。");
 		C_UITextWordCross.m_rateInvitationWithCoins=g_langTable("Rate it and get %1 coins!","Оцените её и получите %1 монет!","Bewerte es und erhalte %1 Münzen!","评分即可获得%1金币！");
 		C_UITextWordCross.m_remind=g_langTable("Later","Позже","Später","稍后");

@@ -22,6 +22,8 @@ class GameWordCrossDriver {
 		// Robolectric's MediaPlayer needs to be told what the music files hold.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000,0));
 		controller=Robolectric.buildActivity(AndroidWordCrossGame.class).setup().windowFocusChanged(true);
+		// The game seeds from the wall clock; a fixed seed lets a scripted session's letters repeat.
+		Bb_RandomWordCross.g_Seed=1234;
 		frames(500);
 		return this;
 	}
