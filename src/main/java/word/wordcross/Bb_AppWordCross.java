@@ -19,7 +19,6 @@ class Bb_AppWordCross
 	static BBAndroidWordCrossGame g__game;
 	static int g__devWidth;
 	static int g__devHeight;
-	static C_DisplayModeWordCross g__desktopMode;
 
 	public static int g_DeviceWidth(){
 		return g__devWidth;
@@ -40,10 +39,9 @@ class Bb_AppWordCross
 		if( t_notifyApp ) g__app.p_OnResize();
 	}
 	/**
-	 * The only display mode on Android is the view's size.
+	 * The only display mode on Android is the view's size, and nothing reads the modes.
 	 */
 	public static void g_EnumDisplayModes(){
-		g__desktopMode=new C_DisplayModeWordCross().m_DisplayMode_new( g__devWidth,g__devHeight );
 	}
 	/**
 	 * Updates per second; 0 stops the updates.
