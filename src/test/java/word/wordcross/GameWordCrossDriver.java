@@ -3,19 +3,31 @@ package word.wordcross;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Test helper: runs the real AndroidWordCrossGame in Robolectric (1080x1920 px with the
- * w360dp-h640dp-xxhdpi qualifiers) and plays touches, back presses and time on its GameView.
+ * w360dp-h640dp-xxhdpi qualifiers) and plays touches, back presses and time on its GameView, or on
+ * the topmost showing dialog window while one shows.
  */
 class GameWordCrossDriver {
 	ActivityController<AndroidWordCrossGame> controller;
+	/** The window that took the last press, and where it lies on the screen. */
+	View touched;
+	Rect touchedFrame;
 
 	/** Starts the activity (a new one on the same saved state after a restart) and lets it settle. */
 	GameWordCrossDriver start(){
@@ -38,9 +50,38 @@ class GameWordCrossDriver {
 		for(int t=0;t<ms;t+=16) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
 	}
 
+	/** The showing dialogs, lowest first. */
+	static List<Dialog> dialogs(){
+		List<Dialog> showing=new ArrayList<>();
+		for(Dialog dialog:ShadowDialog.getShownDialogs()) if(dialog.isShowing()) showing.add(dialog);
+		return showing;
+	}
+
+	/** The topmost showing dialog, or null. */
+	static Dialog topDialog(){
+		List<Dialog> showing=dialogs();
+		return showing.isEmpty()?null:showing.get(showing.size()-1);
+	}
+
+	/** Where the window manager puts a dialog's window on the screen: by its gravity, centred when it has none. */
+	Rect frame(Dialog dialog){
+		WindowManager.LayoutParams params=dialog.getWindow().getAttributes();
+		View window=dialog.getWindow().getDecorView(),screen=controller.get()._view;
+		Rect frame=new Rect();
+		Gravity.apply(params.gravity==Gravity.NO_GRAVITY?Gravity.CENTER:params.gravity,window.getWidth(),window.getHeight(),
+			new Rect(0,0,screen.getWidth(),screen.getHeight()),params.x,params.y,frame);
+		return frame;
+	}
+
+	/** A press goes to the topmost showing dialog window, else to the GameView; the rest of the gesture follows it. */
 	void touch(int action,float x,float y){
+		if(action==MotionEvent.ACTION_DOWN){
+			Dialog top=topDialog();
+			touched=top==null?controller.get()._view:top.getWindow().getDecorView();
+			touchedFrame=top==null?new Rect():frame(top);
+		}
 		long now=SystemClock.uptimeMillis();
-		controller.get()._view.dispatchTouchEvent(MotionEvent.obtain(now,now,action,x,y,0));
+		touched.dispatchTouchEvent(MotionEvent.obtain(now,now,action,x-touchedFrame.left,y-touchedFrame.top,0));
 		frames(16);
 	}
 
@@ -71,8 +112,11 @@ class GameWordCrossDriver {
 		drag(node);
 	}
 
+	/** Back goes to the topmost showing dialog, else to the activity. */
 	void back(){
-		controller.get().onBackPressed();
+		Dialog top=topDialog();
+		if(top==null) controller.get().onBackPressed();
+		else top.onBackPressed();
 		frames(500);
 	}
 

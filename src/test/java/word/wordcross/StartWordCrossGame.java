@@ -1,7 +1,14 @@
 package word.wordcross;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.WindowManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -13,8 +20,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the game on a 1080x1920 px phone screen in Robolectric and plays the steps of the system
  * property "steps", separated by ';': a tap "x,y", a drag "x,y>x,y>...", "back", "wait:MS",
- * "restart" (a new activity on the same saved state). After the start and after each step one
- * second passes, then the screen goes to target/screens/step-NN.png. Not part of the plain test
+ * "restart" (a new activity on the same saved state). Touches and back go to the topmost showing
+ * dialog window, else to the game. After the start and after each step one second passes, then the
+ * screen (the game with each showing dialog window over it) goes to target/screens/step-NN.png, and
+ * the data of each activity that the step started (a store page) is printed. Not part of the plain test
  * run (the name matches no test pattern):
  * mvn -q test -Dtest=StartWordCrossGame -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="540,1500;back"
  */
@@ -57,11 +66,22 @@ public class StartWordCrossGame {
 		game.frames(1000);
 		AndroidWordCrossGame.GameView view=game.controller.get()._view;
 		Bitmap screen=Bitmap.createBitmap(view.getWidth(),view.getHeight(),Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(screen));
+		Canvas canvas=new Canvas(screen);
+		view.draw(canvas);
+		for(Dialog dialog:GameWordCrossDriver.dialogs()){
+			WindowManager.LayoutParams params=dialog.getWindow().getAttributes();
+			if((params.flags&WindowManager.LayoutParams.FLAG_DIM_BEHIND)!=0) canvas.drawColor(Color.argb((int)(params.dimAmount*255),0,0,0));
+			Rect frame=game.frame(dialog);
+			canvas.save();
+			canvas.translate(frame.left,frame.top);
+			dialog.getWindow().getDecorView().draw(canvas);
+			canvas.restore();
+		}
 		File file=new File(dir,String.format("step-%02d.png",n));
 		try(FileOutputStream out=new FileOutputStream(file)){
 			screen.compress(Bitmap.CompressFormat.PNG,100,out);
 		}
 		System.out.println(file+"  "+step);
+		for(Intent opened;(opened=shadowOf(game.controller.get()).getNextStartedActivity())!=null;) System.out.println("  opened "+(opened.getData()!=null?opened.getDataString():opened.getAction()));
 	}
 }
