@@ -68,7 +68,7 @@ class Bb_UtilitiesWordCross{
 	
 	// Formatstring will use %1, %2, %3 or to fill
 	public static String g_formatString( String formatString, String[] values ) {
-		for( int i = 0; i < Bb_Std_LangWordCross.length(values); ++i) {
+		for( int i = Bb_Std_LangWordCross.length(values) - 1; i >= 0; --i) {
 			String tag1 = "%" + String.valueOf( i + 1 );
 			formatString = Bb_Std_LangWordCross.replace( formatString, tag1, values[i]  );
 		}

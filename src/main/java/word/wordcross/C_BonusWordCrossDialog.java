@@ -54,7 +54,7 @@ class C_BonusWordCrossDialog extends C_ModalWordCrossDialog{
 	}
 	public final void p_show(boolean t_flag){
 		super.p_show(t_flag);
-		m_coin.p_visible2(t_flag);
+		m_coin.p_visible2(false);
 		if(!t_flag){
 			// Hiding stops any coin animation still running.
 			m_coin.p_removeAllActions();

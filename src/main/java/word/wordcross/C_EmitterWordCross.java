@@ -267,6 +267,7 @@ class C_EmitterWordCross extends C_Node2dWordCross
 				m_emittedParticleCount+=1;
 				// Reaching the emitted cap stops emission for good and ends this batch.
 				if( m_emittedParticleCount>=m_maxEmittedParticles ){
+					m_liveParticleCount+=1;
 					m_emitting=false;
 					return;
 				}

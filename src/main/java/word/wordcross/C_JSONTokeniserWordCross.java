@@ -161,6 +161,7 @@ class C_JSONTokeniserWordCross{
 			}
 			if(t_endIndex==-1){
 				p_ParseFailure("Unterminated string");
+				return C_JSONTokenWordCross.m_CreateToken4(-1,null);
 			}
 			t_token=C_JSONTokenWordCross.m_CreateToken3(10,Bb_Std_LangWordCross.slice(m_jsonString,t_startIndex,t_endIndex));
 			m_stringIndex=t_endIndex+1;

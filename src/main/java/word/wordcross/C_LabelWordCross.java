@@ -160,7 +160,7 @@ class C_LabelWordCross extends C_Node2dWordCross{
 				m__width_noscale=t_desiredNoWrapWidth;
 			}
 		}
-		p_setSize(m__width_noscale*m__fontScaleY,m__height_noscale*m__fontScaleY,true,true);
+		p_setSize(m__width_noscale*m__fontScaleX,m__height_noscale*m__fontScaleY,true,true);
 	}
 	@SuppressWarnings("all")
 	public final void p_setAlign(int t_desiredAlign){

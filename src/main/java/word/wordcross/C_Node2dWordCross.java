@@ -85,7 +85,9 @@ class C_Node2dWordCross extends Object
 		for(int t_i3=0;t_i3<m__newActions.p_Size();t_i3=t_i3+1){
 			C_ActionWordCross t_na=m__newActions.p_Get2(t_i3);
 			t_na.m_isDead=false;
-			m__actions.p_Add4(t_na);
+			if(!m__actions.p_Contains7(t_na)){
+				m__actions.p_Add4(t_na);
+			}
 			t_na.p_onActivated(this);
 		}
 		m__newActions.p_Clear();
@@ -350,7 +352,7 @@ class C_Node2dWordCross extends Object
 	 */
 	public final void p_addAction(C_ActionWordCross t_action){
 		if(m__isUpdating){
-			if(!m__newActions.p_Contains7(t_action)){
+			if(!m__newActions.p_Contains7(t_action) && (t_action.m_isDead || !m__actions.p_Contains7(t_action))){
 				m__newActions.p_Add4(t_action);
 				t_action.m_isDead=false;
 			}

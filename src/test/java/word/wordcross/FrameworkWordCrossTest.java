@@ -57,6 +57,26 @@ public class FrameworkWordCrossTest {
 	}
 
 	@Test
+	public void actionAddedAgainDuringAnUpdateStepsOncePerUpdate() {
+		C_Node2dWordCross node = new C_Node2dWordCross().m_Node2d_new();
+		node.p_setSize(100, 100, true, true);
+		C_ScaleWordCrossAction scale = new C_ScaleWordCrossAction().m_ScaleAction_new(2.0f, 500, null, 0);
+		node.p_addAction(scale);
+		node.p_addAction(new C_TimerActionWordCross().m_TimerAction_new(100, 1, (action, target) -> target.p_addAction(scale), false));
+		node.p_addAction(new C_TimerActionWordCross().m_TimerAction_new(200, 2, (action, target) -> {
+			target.p_removeAction(scale);
+			target.p_addAction(scale);
+		}, false));
+		node.p_update(100);
+		assertEquals(120, node.p_width(), 0.01);
+		// The active action added again is ignored; the removed one added again restarts.
+		node.p_update(100);
+		assertEquals(140, node.p_width(), 0.01);
+		node.p_update(100);
+		assertEquals(168, node.p_width(), 0.01);
+	}
+
+	@Test
 	public void tweenRunsFromStartToEndAndStopsThere() {
 		C_Node2dWordCross node = new C_Node2dWordCross().m_Node2d_new();
 		node.p_setSize(100, 100, true, true);

@@ -51,5 +51,6 @@ public class JSONWordCrossTest {
 		assertFalse(readLetters.p_Contains3(1));
 		assertNull(Bb_Std_LangWordCross.as(C_JSONObjectWordCross.class, readProgress.p_GetItem("o2")));
 		assertEquals(json, read.p_ToJSONString());
+		assertNull(C_JSONDataWordCross.m_ReadJSON("\"2024-05-06"));
 	}
 }
