@@ -23,12 +23,12 @@ public class AppsWordCrossAdapter extends RecyclerView.Adapter<AppsWordCrossAdap
     List<AppInfoWordCrossModel> stringList;
     Context context1;
     boolean isAppInstalled;
-    AppWordCrossInstallListiner appInstallListiner;
+    AppWordCrossInstallListener appInstallListener;
 
-    public AppsWordCrossAdapter(Context context, List<AppInfoWordCrossModel> stringList, AppWordCrossInstallListiner appInstallListiner) {
+    public AppsWordCrossAdapter(Context context, List<AppInfoWordCrossModel> stringList, AppWordCrossInstallListener appInstallListener) {
         context1 = context;
         this.stringList = stringList;
-        this.appInstallListiner = appInstallListiner;
+        this.appInstallListener = appInstallListener;
     }
 
     @Override
@@ -79,8 +79,8 @@ public class AppsWordCrossAdapter extends RecyclerView.Adapter<AppsWordCrossAdap
 
         // The listener is optional. It fires on every bind, so the same app is reported again
         // whenever its row rebinds.
-        if (appInstallListiner != null) {
-            appInstallListiner.appInstall(stringList.get(position).getAppname(), stringList.get(position).getPackage());
+        if (appInstallListener != null) {
+            appInstallListener.appInstall(stringList.get(position).getAppname(), stringList.get(position).getPackage());
         }
     }
 

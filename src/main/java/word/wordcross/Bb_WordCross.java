@@ -130,7 +130,7 @@ class Bb_WordCross{
 		// The canvas is drawn afresh on every frame, so every frame is drawn.
 		Bb_DirectorWordCross.g_onlyDrawInvalidated=false;
 		Bb_DirectorWordCross.g_scrollThreshold=0.0f;
-		Bb_FirebaseWordCrossWordCrossWordCross.g_firebaseClient=new C_FirebaseClientWordCross().m_FirebaseClient_new();
+		Bb_FirebaseWordCross.g_firebaseClient=new C_FirebaseClientWordCross().m_FirebaseClient_new();
 		return 0;
 	}
 	public static int g_Main(){

@@ -23,14 +23,14 @@ public final void p_addLabel(String text, C_BitmapFontWordCross fnt, int[] clr, 
 if (Bb_Std_LangWordCross.length(shadowColor) == 3) {
 this.m_lblShadow = new C_LabelWordCross().m_Label_new(text, fnt, 1.0F, 1, false, false, 0.0F, 0.0F, "");
 this.m_lblShadow.p_setPosition(this.p_width() * 0.5F, this.p_height() * (0.03F + textOffsetY));
-if (!C_ArrayWordCrossUtil2.m_areEqual(shadowColor, C_UIGraphicsWordCross.m_COLOR_WHITE)) {
+if (!C_ArrayWordCrossUtil.m_areEqual(shadowColor, C_UIGraphicsWordCross.m_COLOR_WHITE)) {
 this.m_lblShadow.p_setColor2(shadowColor);
 }
 this.p_addChild(this.m_lblShadow);
 }
 this.m_lbl = new C_LabelWordCross().m_Label_new(text, fnt, 1.0F, 1, false, false, 0.0F, 0.0F, "");
 this.m_lbl.p_setPosition(this.p_width() * 0.5F, this.p_height() * textOffsetY);
-if (Bb_Std_LangWordCross.length(clr) == 3 && !C_ArrayWordCrossUtil2.m_areEqual(clr, C_UIGraphicsWordCross.m_COLOR_WHITE)) {
+if (Bb_Std_LangWordCross.length(clr) == 3 && !C_ArrayWordCrossUtil.m_areEqual(clr, C_UIGraphicsWordCross.m_COLOR_WHITE)) {
 this.m_lbl.p_setColor2(clr);
 }
 this.p_addChild(this.m_lbl);

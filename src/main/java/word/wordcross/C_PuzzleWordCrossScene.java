@@ -18,7 +18,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.ArrayList;
 
-class C_PuzzleWordCrossScene extends C_SceneWordCross implements C_IActionWordCrossCallback, C_IWordCrossDialogCallback, C_IPuzzleSceneWordCross, AppWordCrossInstallListiner, RewardedVideoAdListener
+class C_PuzzleWordCrossScene extends C_SceneWordCross implements C_IActionWordCrossCallback, C_IWordCrossDialogCallback, C_IPuzzleSceneWordCross, AppWordCrossInstallListener, RewardedVideoAdListener
 {
 	C_BonusWordCrossDialog m_bonusDialog;
 	C_PuzzleWordCrossData m_currentPuzzle;
@@ -295,7 +295,7 @@ class C_PuzzleWordCrossScene extends C_SceneWordCross implements C_IActionWordCr
 			C_WordDataWordCross hiddenWord = m_wordArea.p_revealLetter2();
 			if (hiddenWord != null) {
 				p_addCoins(-levelCost, true);
-				Bb_FirebaseWordCrossWordCrossWordCross.g_firebaseClient.p_logEventSpendVirtualCurrency("reveal letter", "coins", levelCost);
+				Bb_FirebaseWordCross.g_firebaseClient.p_logEventSpendVirtualCurrency("reveal letter", "coins", levelCost);
 				if (hiddenWord.p_isSolved()) {
 					p_onWordSolved(hiddenWord);
 					if (!Bb_DirectorWordCross.g_sharedPreferences.p_GetItem5("tut_word_done", false)) {

@@ -11,7 +11,7 @@ class C_RoundedRectangleWordCross extends C_Node2dWordCross
 	{
 		// Only a 3-component colour other than white tints the sprites. White or any other length
 		// leaves them unchanged.
-		if(Bb_Std_LangWordCross.length(r_c)==3 && !C_ArrayWordCrossUtil2.m_areEqual(C_UIGraphicsWordCross.m_COLOR_WHITE,r_c))
+		if(Bb_Std_LangWordCross.length(r_c)==3 && !C_ArrayWordCrossUtil.m_areEqual(C_UIGraphicsWordCross.m_COLOR_WHITE,r_c))
 		{
 			for(int t_c=0;t_c<Bb_Std_LangWordCross.length(m_bg);t_c=t_c+1)
 			{

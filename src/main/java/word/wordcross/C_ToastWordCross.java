@@ -14,11 +14,11 @@ class C_ToastWordCross extends C_SpriteWordCross implements C_IActionWordCrossCa
 		super.m_Sprite_new3();
 		// Black and white use ready-made square images. Any other colour tints the white image;
 		// white itself is never tinted.
-		if (C_ArrayWordCrossUtil2.m_areEqual(t_backgroundColor, C_UIGraphicsWordCross.m_COLOR_BLACK)) {
+		if (C_ArrayWordCrossUtil.m_areEqual(t_backgroundColor, C_UIGraphicsWordCross.m_COLOR_BLACK)) {
 			p_setImage(Bb_DirectorWordCross.g_imagePool.p_getCached("nuts_square_black_16.png", "", 1, C_ImageWordCross.m_DefaultFlags), true, true);
 		} else {
 			p_setImage(Bb_DirectorWordCross.g_imagePool.p_getCached("nuts_square_white_16.png", "", 1, C_ImageWordCross.m_DefaultFlags), true, true);
-			if (!C_ArrayWordCrossUtil2.m_areEqual(t_backgroundColor, C_UIGraphicsWordCross.m_COLOR_WHITE)) {
+			if (!C_ArrayWordCrossUtil.m_areEqual(t_backgroundColor, C_UIGraphicsWordCross.m_COLOR_WHITE)) {
 				p_setColor2(t_backgroundColor);
 			}
 		}
@@ -28,7 +28,7 @@ class C_ToastWordCross extends C_SpriteWordCross implements C_IActionWordCrossCa
 		// toast, which is 10 on each side.
 		p_setSize(t_label.p_width() * 1.1f, t_label.p_height() + t_label.p_width() * 0.1f, true, true);
 		t_label.p_setPosition(p_width() * 0.5f, p_height() * 0.53f);
-		if (!C_ArrayWordCrossUtil2.m_areEqual(t_textColor, C_UIGraphicsWordCross.m_COLOR_WHITE)) {
+		if (!C_ArrayWordCrossUtil.m_areEqual(t_textColor, C_UIGraphicsWordCross.m_COLOR_WHITE)) {
 			t_label.p_setColor2(t_textColor);
 		}
 		p_addChild(t_label);

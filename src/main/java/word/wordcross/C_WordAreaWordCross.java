@@ -9,7 +9,7 @@ class C_WordAreaWordCross extends C_Node2dWordCross
 {
 	C_TileBlockWordCross[] m_tileBlocks;
 	C_PuzzleWordCrossData m_puzzleData;
-	c_ExtraWordCounter m_extraWordCounter;
+	C_ExtraWordCounter m_extraWordCounter;
 	C_Node2dWordCross m_wordContainer;
 	public C_WordAreaWordCross()
 	{
@@ -30,7 +30,7 @@ class C_WordAreaWordCross extends C_Node2dWordCross
 		m_wordContainer.p_setAnchorPoint( .5f,0.0f );
 		m_wordContainer.p_setPosition( p_width()*0.5f,0.0f );
 		p_addChild( m_wordContainer );
-		m_extraWordCounter=new c_ExtraWordCounter().m_ExtraWordCounter_new( t_counterAreaHeight*0.5f );
+		m_extraWordCounter=new C_ExtraWordCounter().m_ExtraWordCounter_new( t_counterAreaHeight*0.5f );
 		m_extraWordCounter.p_setPosition( p_width()*0.5f,m_wordContainer.p_bottom()+m_extraWordCounter.p_height()*0.35f );
 		p_addChild( m_extraWordCounter );
 		m_extraWordCounter.p_visible2( false );

@@ -1,5 +1,5 @@
 package word.wordcross;
 
-class Bb_FirebaseWordCrossWordCrossWordCross{
+class Bb_FirebaseWordCross{
 	static C_FirebaseClientWordCross g_firebaseClient;
 }

@@ -1,13 +1,13 @@
 package word.wordcross;
 
-class c_ExtraWordCounter extends C_Node2dWordCross implements C_IActionWordCrossCallback
+class C_ExtraWordCounter extends C_Node2dWordCross implements C_IActionWordCrossCallback
 {
     C_LabelWordCross m_counter=null;
     C_SpriteWordCross m_star=null;
 
     float m_stdHeight=.0f;
 
-    public final c_ExtraWordCounter m_ExtraWordCounter_new(float height) //height
+    public final C_ExtraWordCounter m_ExtraWordCounter_new(float height) //height
     {
         super.m_Node2d_new();
         m_stdHeight=height;
@@ -42,7 +42,7 @@ class c_ExtraWordCounter extends C_Node2dWordCross implements C_IActionWordCross
     /**
      * m_star and m_counter stay null, so p_setCount and p_show need the other constructor.
      */
-    public final c_ExtraWordCounter m_ExtraWordCounter_new2() //empty
+    public final C_ExtraWordCounter m_ExtraWordCounter_new2() //empty
     {
         super.m_Node2d_new();
         return this;

@@ -3,6 +3,6 @@ package word.wordcross;
 /**
  * Called on each row bind with that row's app name and package.
  */
-interface AppWordCrossInstallListiner {
+interface AppWordCrossInstallListener {
     void appInstall(String appName, String packageName);
 }
