@@ -77,11 +77,11 @@ class C_GameWordCrossActivity extends C_MainWordCrossActivity
 		// Read from the "hadIAP" preference, defaulting to false when it is not stored.
 		Bb_WordCross.g_isPayingUser=Bb_DirectorWordCross.g_sharedPreferences.p_GetItem5( "hadIAP",false );
 		if( Bb_DirectorWordCross.g_uiLanguageId<0 ){
-			Bb_DirectorWordCross.g_replaceScene( (C_SceneWordCross)(new C_LanguageSceneWordCross().m_LanguageScene_new()),true,true );
+			Bb_DirectorWordCross.g_replaceScene( new C_LanguageSceneWordCross().m_LanguageScene_new(),true,true );
 		}else{
 			p_loadFonts();
 			C_DataWordCross.m_reloadPuzzles();
-			Bb_DirectorWordCross.g_replaceScene( (C_SceneWordCross)(new C_TitleSceneWordCross().m_TitleScene_new()),true,true );
+			Bb_DirectorWordCross.g_replaceScene( new C_TitleSceneWordCross().m_TitleScene_new(),true,true );
 		}
 		// Notifications may be absent. Delivered ones are cleared on create and again on resume.
 		if( Bb_WordCross.g_localNotifications!=null ){
