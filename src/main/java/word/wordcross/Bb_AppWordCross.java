@@ -1,5 +1,6 @@
 package word.wordcross;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -66,10 +67,10 @@ class Bb_AppWordCross
 	 * The saved state is one string in the app's SharedPreferences; "" before the first save.
 	 */
 	public static String g_LoadState(){
-		return g__game.GetActivity().getSharedPreferences( "state",0 ).getString( "state","" );
+		return g__game.GetActivity().getSharedPreferences( "state",Context.MODE_PRIVATE ).getString( "state","" );
 	}
 	public static void g_SaveState( String t_state ){
-		g__game.GetActivity().getSharedPreferences( "state",0 ).edit().putString( "state",t_state ).commit();
+		g__game.GetActivity().getSharedPreferences( "state",Context.MODE_PRIVATE ).edit().putString( "state",t_state ).commit();
 	}
 	/**
 	 * An asset read as UTF-8; "" when it is missing.

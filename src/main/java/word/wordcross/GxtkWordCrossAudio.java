@@ -1,5 +1,6 @@
 package word.wordcross;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 
@@ -14,8 +15,7 @@ class GxtkWordCrossAudio
 		game=BBAndroidWordCrossGame.AndroidGame();
 		musicState=0;
 		musicVolume=1.0f;
-		// 3 = music stream type
-		pool=new SoundPool(32,3,0);
+		pool=new SoundPool(32,AudioManager.STREAM_MUSIC,0);
 		for(int t_i=0;t_i<32;t_i=t_i+1){
 			channels[t_i]=new gxtkChannel();
 		}

@@ -27,7 +27,7 @@ class LocalWordCrossNotifications
 	LocalWordCrossNotifications(){
 		Activity t_activity=BBAndroidWordCrossGame.AndroidGame().GetActivity();
 		context=t_activity.getApplicationContext();
-		if( Build.VERSION.SDK_INT>=33 ){
+		if( Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU ){
 			t_activity.requestPermissions( new String[]{ "android.permission.POST_NOTIFICATIONS" },0 );
 		}
 	}
@@ -69,7 +69,7 @@ class LocalWordCrossNotifications
 		@Override public void onReceive( Context context,Intent intent ){
 			NotificationManager t_manager=(NotificationManager)context.getSystemService( Context.NOTIFICATION_SERVICE );
 			Notification.Builder t_builder;
-			if( Build.VERSION.SDK_INT>=26 ){
+			if( Build.VERSION.SDK_INT>=Build.VERSION_CODES.O ){
 				t_manager.createNotificationChannel( new NotificationChannel( CHANNEL_ID,context.getApplicationInfo().loadLabel( context.getPackageManager() ),NotificationManager.IMPORTANCE_DEFAULT ) );
 				t_builder=new Notification.Builder( context,CHANNEL_ID );
 			}else{
