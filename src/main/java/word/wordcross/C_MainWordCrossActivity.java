@@ -30,9 +30,9 @@ class C_MainWordCrossActivity extends C_AppWordCross
 		// frame rate stays unchanged.
 		if(!m__isPaused){
 			boolean t_shouldPause=true;
-			C_SceneWordCross t_14=Bb_DirectorWordCross.g_activeScene;
-			if(t_14!=null){
-				t_shouldPause=t_14.p_onPause();
+			C_SceneWordCross t_activeScene=Bb_DirectorWordCross.g_activeScene;
+			if(t_activeScene!=null){
+				t_shouldPause=t_activeScene.p_onPause();
 			}
 			if(t_shouldPause){
 				m__isPaused=true;
@@ -51,9 +51,9 @@ class C_MainWordCrossActivity extends C_AppWordCross
 	public final void p_resume(boolean t_withMusic){
 		if(m__isPaused){
 			boolean t_shouldResume=true;
-			C_SceneWordCross t_15=Bb_DirectorWordCross.g_activeScene;
-			if(t_15!=null){
-				t_shouldResume=t_15.p_onResume();
+			C_SceneWordCross t_activeScene=Bb_DirectorWordCross.g_activeScene;
+			if(t_activeScene!=null){
+				t_shouldResume=t_activeScene.p_onResume();
 			}
 			if(t_shouldResume){
 				m__isPaused=false;
@@ -74,9 +74,9 @@ class C_MainWordCrossActivity extends C_AppWordCross
 		return 0;
 	}
 	public final int p_OnResize(){
-		C_SceneWordCross t_16=Bb_DirectorWordCross.g_activeScene;
-		if(t_16!=null){
-			t_16.p_onLayoutChanged();
+		C_SceneWordCross t_activeScene=Bb_DirectorWordCross.g_activeScene;
+		if(t_activeScene!=null){
+			t_activeScene.p_onLayoutChanged();
 		}
 		// Stacked scenes get the layout change as well as the active one.
 		if(Bb_DirectorWordCross.g_sceneStack!=null){
@@ -118,9 +118,9 @@ class C_MainWordCrossActivity extends C_AppWordCross
 		m__isBackPressed=false;
 		// Input is still processed while paused; only the scene update is skipped.
 		if(!m__isPaused){
-			C_SceneWordCross t_17=Bb_DirectorWordCross.g_activeScene;
-			if(t_17!=null){
-				t_17.p_update(t_delta);
+			C_SceneWordCross t_activeScene=Bb_DirectorWordCross.g_activeScene;
+			if(t_activeScene!=null){
+				t_activeScene.p_update(t_delta);
 			}
 		}
 		return 0;
