@@ -13,11 +13,11 @@ class C_FirebaseClientWordCross
 		return this;
 	}
 	
-	public final void p_logEventSpendVirtualCurrency( final String p_itemName,final String p_currencyName,int p_amount ){
-		m_firebaseAPI.logEventSpendVirtualCurrency( p_itemName,p_currencyName,p_amount );
+	public final void p_logEventSpendVirtualCurrency( final String t_itemName,final String t_currencyName,int t_amount ){
+		m_firebaseAPI.logEventSpendVirtualCurrency( t_itemName,t_currencyName,t_amount );
 	}
 	
-	public final void p_logEventLevelUp( int p_level,final String p_character ){
-		m_firebaseAPI.logEventLevelUp( p_level,p_character );
+	public final void p_logEventLevelUp( int t_level,final String t_character ){
+		m_firebaseAPI.logEventLevelUp( t_level,t_character );
 	}
 }

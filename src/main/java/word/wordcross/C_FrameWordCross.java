@@ -8,9 +8,9 @@ class C_FrameWordCross
 	int m_x; // = 0
 	int m_y; // = 0
 	
-	public final C_FrameWordCross m_Frame_new( int p_x,int p_y ){
-		m_x=p_x;
-		m_y=p_y;
+	public final C_FrameWordCross m_Frame_new( int t_x,int t_y ){
+		m_x=t_x;
+		m_y=t_y;
 		return this;
 	}
 	
