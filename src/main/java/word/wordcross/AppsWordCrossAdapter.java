@@ -20,21 +20,21 @@ import java.util.List;
  * the package is absent.
  */
 public class AppsWordCrossAdapter extends RecyclerView.Adapter<AppsWordCrossAdapter.ViewHolder> {
-    List<AppInfoWordCrossModel> stringList;
-    Context context1;
+    List<AppInfoWordCrossModel> appList;
+    Context context;
     boolean isAppInstalled;
     AppWordCrossInstallListener appInstallListener;
 
-    public AppsWordCrossAdapter(Context context, List<AppInfoWordCrossModel> stringList, AppWordCrossInstallListener appInstallListener) {
-        context1 = context;
-        this.stringList = stringList;
+    public AppsWordCrossAdapter(Context context, List<AppInfoWordCrossModel> appList, AppWordCrossInstallListener appInstallListener) {
+        this.context = context;
+        this.appList = appList;
         this.appInstallListener = appInstallListener;
     }
 
     @Override
     public AppsWordCrossAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context1).inflate(R.layout.app_detail_layout, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.app_detail_layout, parent, false);
         AppsWordCrossAdapter.ViewHolder viewHolder = new AppsWordCrossAdapter.ViewHolder(view);
         return viewHolder;
     }
@@ -42,13 +42,13 @@ public class AppsWordCrossAdapter extends RecyclerView.Adapter<AppsWordCrossAdap
     @Override
     public void onBindViewHolder(AppsWordCrossAdapter.ViewHolder holder, final int position) {
 
-        holder.textView_App_Name.setText(stringList.get(position).getAppname());
-        holder.imageView.setImageResource(stringList.get(position).getIcon());
+        holder.textView_App_Name.setText(appList.get(position).getAppname());
+        holder.imageView.setImageResource(appList.get(position).getIcon());
         // A new listener replaces the old one on each bind and captures that bind's position.
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("market://details?id=" + stringList.get(position).getPackage());
+                Uri uri = Uri.parse("market://details?id=" + appList.get(position).getPackage());
                 Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
 
@@ -60,17 +60,17 @@ public class AppsWordCrossAdapter extends RecyclerView.Adapter<AppsWordCrossAdap
 
                 // Fall back to the web store page when no market app can handle the link
                 try {
-                    context1.startActivity(myAppLinkToMarket);
+                    context.startActivity(myAppLinkToMarket);
                 } catch (ActivityNotFoundException e) {
-                    context1.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + stringList.get(position).getPackage())));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + appList.get(position).getPackage())));
                 }
 
             }
         });
 
         // Checked on every bind, so an install made elsewhere shows once the row is rebound.
-        boolean isAppInstalled = appInstalledOrNot(stringList.get(position).getPackage());
+        boolean isAppInstalled = appInstalledOrNot(appList.get(position).getPackage());
         if (isAppInstalled) {
             holder.txtinstallBtn.setVisibility(View.GONE);
         } else {
@@ -80,17 +80,17 @@ public class AppsWordCrossAdapter extends RecyclerView.Adapter<AppsWordCrossAdap
         // The listener is optional. It fires on every bind, so the same app is reported again
         // whenever its row rebinds.
         if (appInstallListener != null) {
-            appInstallListener.appInstall(stringList.get(position).getAppname(), stringList.get(position).getPackage());
+            appInstallListener.appInstall(appList.get(position).getAppname(), appList.get(position).getPackage());
         }
     }
 
     /**
      * Takes a package name. Only NameNotFoundException means absent; other failures propagate.
      */
-    private boolean appInstalledOrNot(String uri) {
-        PackageManager pm = context1.getPackageManager();
+    private boolean appInstalledOrNot(String packageName) {
+        PackageManager pm = context.getPackageManager();
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -101,7 +101,7 @@ public class AppsWordCrossAdapter extends RecyclerView.Adapter<AppsWordCrossAdap
 
     @Override
     public int getItemCount() {
-        return stringList.size();
+        return appList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
