@@ -107,9 +107,9 @@ class AndroidWordCrossGame extends Activity{
         }
     }
 
-    @Override protected void onActivityResult( int reqcode,int rslt,Intent data ){
+    @Override protected void onActivityResult( int requestCode,int resultCode,Intent data ){
         for( ActivityWordCrossDelegate delegate : _game._activityDelegates ){
-            delegate.onActivityResult( reqcode,rslt,data );
+            delegate.onActivityResult( requestCode,resultCode,data );
         }
     }
 

@@ -22,29 +22,29 @@ class Bb_UtilitiesWordCross{
 	 * "STRAßE".
 	 */
 	public static String g_toUpperWithEszett(String str, boolean includeEszett) {
-		int index1, index2;
+		int eszettIndex, segmentStart;
 		
 		if (!includeEszett) {
 			return str.toUpperCase();
 		}
 
-		index2 = 0;
-		index1 = str.indexOf("ß", 0);
+		segmentStart = 0;
+		eszettIndex = str.indexOf("ß", 0);
 		
-		if (index1 < 0) {
+		if (eszettIndex < 0) {
 			return str.toUpperCase();
 		}
 
 		String out = "";
 
-		while (index1 >= 0) {
-			out += Bb_Std_LangWordCross.slice(str,index2,index1).toUpperCase() + "ß";
-			index2 = index1 + 1;
-			index1 = str.indexOf("ß", index2);
+		while (eszettIndex >= 0) {
+			out += Bb_Std_LangWordCross.slice(str,segmentStart,eszettIndex).toUpperCase() + "ß";
+			segmentStart = eszettIndex + 1;
+			eszettIndex = str.indexOf("ß", segmentStart);
 		}
 
 		// Rest of str maust be evaluated too
-		out += Bb_Std_LangWordCross.slice(str,index2,str.length()).toUpperCase();
+		out += Bb_Std_LangWordCross.slice(str,segmentStart,str.length()).toUpperCase();
 
 		return out;
 	}
@@ -69,8 +69,8 @@ class Bb_UtilitiesWordCross{
 	// Formatstring will use %1, %2, %3 or to fill
 	public static String g_formatString( String formatString, String[] values ) {
 		for( int i = Bb_Std_LangWordCross.length(values) - 1; i >= 0; --i) {
-			String tag1 = "%" + String.valueOf( i + 1 );
-			formatString = Bb_Std_LangWordCross.replace( formatString, tag1, values[i]  );
+			String tag = "%" + String.valueOf( i + 1 );
+			formatString = Bb_Std_LangWordCross.replace( formatString, tag, values[i]  );
 		}
 		
 		return formatString;
