@@ -35,8 +35,7 @@ public class AppsWordCrossAdapter extends RecyclerView.Adapter<AppsWordCrossAdap
     public AppsWordCrossAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.app_detail_layout, parent, false);
-        AppsWordCrossAdapter.ViewHolder viewHolder = new AppsWordCrossAdapter.ViewHolder(view);
-        return viewHolder;
+        return new AppsWordCrossAdapter.ViewHolder(view);
     }
 
     @Override

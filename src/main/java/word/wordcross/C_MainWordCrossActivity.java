@@ -81,8 +81,7 @@ class C_MainWordCrossActivity extends C_AppWordCross
 		// Stacked scenes get the layout change as well as the active one.
 		if(Bb_DirectorWordCross.g_sceneStack!=null){
 			for(int t_i=0;t_i<Bb_DirectorWordCross.g_sceneStack.p_Size();t_i=t_i+1){
-				C_SceneWordCross t_s=Bb_DirectorWordCross.g_sceneStack.p_Get2(t_i);
-				t_s.p_onLayoutChanged();
+				Bb_DirectorWordCross.g_sceneStack.p_Get2(t_i).p_onLayoutChanged();
 			}
 		}
 		return 0;
