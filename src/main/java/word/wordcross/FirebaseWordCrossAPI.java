@@ -18,7 +18,7 @@ class FirebaseWordCrossAPI extends ActivityWordCrossDelegate
 	public void init(){
 		BBAndroidWordCrossGame.AndroidGame().AddActivityDelegate( this );
 	}
-	public void logEventSpendVirtualCurrency( final String purchase,final String cost,final int count ){
+	public void logEventSpendVirtualCurrency( final String itemName,final String currencyName,final int amount ){
 	}
 	public void logEventLogin(){
 	}
