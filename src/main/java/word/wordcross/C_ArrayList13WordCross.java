@@ -39,7 +39,7 @@ class C_ArrayList13WordCross extends C_IList13WordCross{
 		if(m_size+1>Bb_Std_LangWordCross.length(m_elements)){
 			p_EnsureCapacity( m_size+1 );
 		}
-		m_elements[m_size]=(Object)t;
+		m_elements[m_size]=t;
 		m_size+=1;
 		m_modCount+=1;
 		return true;

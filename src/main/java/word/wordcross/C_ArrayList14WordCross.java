@@ -55,7 +55,7 @@ class C_ArrayList14WordCross extends C_IList14WordCross{
 		if(m_size+1>Bb_Std_LangWordCross.length(m_elements)){
 			p_EnsureCapacity( m_size+1 );
 		}
-		m_elements[m_size]=(Object)item;
+		m_elements[m_size]=item;
 		m_size+=1;
 		m_modCount+=1;
 		return true;
@@ -98,7 +98,7 @@ class C_ArrayList14WordCross extends C_IList14WordCross{
 	 */
 	public final boolean p_Contains9( C_KeyboardTileWordCross item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				return true;
 			}
 		}
@@ -115,7 +115,7 @@ class C_ArrayList14WordCross extends C_IList14WordCross{
 	 */
 	public final boolean p_Remove6( C_KeyboardTileWordCross item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				p_RemoveAt( i );
 				m_modCount+=1;
 				return true;
@@ -142,7 +142,7 @@ class C_ArrayList14WordCross extends C_IList14WordCross{
 		// Appends the count that FillArray reports, not nAdd.
 		int n=list.p_FillArray( m_tempArr );
 		for( int i=0;i<n;i=i+1 ){
-			m_elements[m_size]=(Object)m_tempArr[i];
+			m_elements[m_size]=m_tempArr[i];
 			m_size+=1;
 		}
 		m_modCount+=1;

@@ -30,7 +30,7 @@ class C_ArrayList18WordCross extends C_IList18WordCross{
 		if(m_size+1>Bb_Std_LangWordCross.length(m_elements)){
 			p_EnsureCapacity( m_size+1 );
 		}
-		m_elements[m_size]=(Object)item;
+		m_elements[m_size]=item;
 		m_size+=1;
 		m_modCount+=1;
 		return true;

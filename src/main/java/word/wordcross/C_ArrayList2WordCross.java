@@ -30,7 +30,7 @@ class C_ArrayList2WordCross extends C_IList2WordCross{
 		if(m_size+1>Bb_Std_LangWordCross.length(m_elements)){
 			p_EnsureCapacity( m_size+1 );
 		}
-		m_elements[m_size]=(Object)item;
+		m_elements[m_size]=item;
 		m_size+=1;
 		m_modCount+=1;
 		return true;
@@ -52,7 +52,7 @@ class C_ArrayList2WordCross extends C_IList2WordCross{
 	 */
 	public final int p_IndexOf( C_IUserInputWordCrossReceiver item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				return i;
 			}
 		}
@@ -63,7 +63,7 @@ class C_ArrayList2WordCross extends C_IList2WordCross{
 	 */
 	public final boolean p_Contains6( C_IUserInputWordCrossReceiver item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				return true;
 			}
 		}
@@ -79,7 +79,7 @@ class C_ArrayList2WordCross extends C_IList2WordCross{
 		for( int i=m_size;i>index;i=i-1 ){
 			m_elements[i]=m_elements[i-1];
 		}
-		m_elements[index]=(Object)item;
+		m_elements[index]=item;
 		m_size+=1;
 		m_modCount+=1;
 	}

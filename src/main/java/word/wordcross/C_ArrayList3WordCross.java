@@ -30,7 +30,7 @@ class C_ArrayList3WordCross extends C_IList3WordCross{
 		if(m_size+1>Bb_Std_LangWordCross.length(m_elements)){
 			p_EnsureCapacity( m_size+1 );
 		}
-		m_elements[m_size]=(Object)item;
+		m_elements[m_size]=item;
 		m_size+=1;
 		m_modCount+=1;
 		return true;
@@ -73,7 +73,7 @@ class C_ArrayList3WordCross extends C_IList3WordCross{
 	 */
 	public final boolean p_Contains7( C_ActionWordCross item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				return true;
 			}
 		}
@@ -84,7 +84,7 @@ class C_ArrayList3WordCross extends C_IList3WordCross{
 	 */
 	public final boolean p_Remove2( C_ActionWordCross item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				p_RemoveAt( i );
 				return true;
 			}

@@ -30,7 +30,7 @@ class C_ArrayList4WordCross extends C_IList4WordCross{
 		if(m_size+1>Bb_Std_LangWordCross.length(m_elements)){
 			p_EnsureCapacity( m_size+1 );
 		}
-		m_elements[m_size]=(Object)item;
+		m_elements[m_size]=item;
 		m_size+=1;
 		m_modCount+=1;
 		return true;
@@ -73,7 +73,7 @@ class C_ArrayList4WordCross extends C_IList4WordCross{
 	 */
 	public final int p_IndexOf2( C_Node2dWordCross item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				return i;
 			}
 		}
@@ -84,7 +84,7 @@ class C_ArrayList4WordCross extends C_IList4WordCross{
 	 */
 	public final boolean p_Contains8( C_Node2dWordCross item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				return true;
 			}
 		}
@@ -95,7 +95,7 @@ class C_ArrayList4WordCross extends C_IList4WordCross{
 	 */
 	public final boolean p_Remove3( C_Node2dWordCross item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				p_RemoveAt( i );
 				return true;
 			}
@@ -112,7 +112,7 @@ class C_ArrayList4WordCross extends C_IList4WordCross{
 		for( int i=m_size;i>index;i=i-1 ){
 			m_elements[i]=m_elements[i-1];
 		}
-		m_elements[index]=(Object)item;
+		m_elements[index]=item;
 		m_size+=1;
 		m_modCount+=1;
 	}

@@ -30,7 +30,7 @@ class C_ArrayList6WordCross extends C_IList6WordCross{
 		if(m_size+1>Bb_Std_LangWordCross.length(m_elements)){
 			p_EnsureCapacity( m_size+1 );
 		}
-		m_elements[m_size]=(Object)item;
+		m_elements[m_size]=item;
 		m_size+=1;
 		m_modCount+=1;
 		return true;
@@ -63,7 +63,7 @@ class C_ArrayList6WordCross extends C_IList6WordCross{
 	 */
 	public final boolean p_Remove4( C_ParticleWordCross item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				p_RemoveAt( i );
 				return true;
 			}

@@ -30,7 +30,7 @@ class C_ArrayList9WordCross extends C_IList9WordCross{
 		if(m_size+1>Bb_Std_LangWordCross.length(m_elements)){
 			p_EnsureCapacity( m_size+1 );
 		}
-		m_elements[m_size]=(Object)item;
+		m_elements[m_size]=item;
 		m_size+=1;
 		m_modCount+=1;
 		return true;
@@ -46,7 +46,7 @@ class C_ArrayList9WordCross extends C_IList9WordCross{
 	 */
 	public final int p_IndexOf3( C_WordDataWordCross item ){
 		for( int i=0;i<m_size;i=i+1 ){
-			if( m_elements[i]==(Object)item ){
+			if( m_elements[i]==item ){
 				return i;
 			}
 		}
