@@ -56,7 +56,7 @@ class C_ArrayList13WordCross extends C_IList13WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		C_PuzzleWordCrossData t=(C_PuzzleWordCrossData)Bb_Std_LangWordCross.as( C_PuzzleWordCrossData.class,m_elements[index] );
+		C_PuzzleWordCrossData t=Bb_Std_LangWordCross.as( C_PuzzleWordCrossData.class,m_elements[index] );
 		// Shifts later elements left, then clears the freed last slot so it holds no reference.
 		for( int i=index;i<m_size-1;i=i+1 ){
 			m_elements[i]=m_elements[i+1];

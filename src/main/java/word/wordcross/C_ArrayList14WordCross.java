@@ -36,7 +36,7 @@ class C_ArrayList14WordCross extends C_IList14WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		return (C_KeyboardTileWordCross)Bb_Std_LangWordCross.as( C_KeyboardTileWordCross.class,m_elements[index] );
+		return Bb_Std_LangWordCross.as( C_KeyboardTileWordCross.class,m_elements[index] );
 	}
 	public final void p_EnsureCapacity( int requiredCapacity ){
 		int currentCapacity=Bb_Std_LangWordCross.length(m_elements);
@@ -67,7 +67,7 @@ class C_ArrayList14WordCross extends C_IList14WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		C_KeyboardTileWordCross t=(C_KeyboardTileWordCross)Bb_Std_LangWordCross.as( C_KeyboardTileWordCross.class,m_elements[index] );
+		C_KeyboardTileWordCross t=Bb_Std_LangWordCross.as( C_KeyboardTileWordCross.class,m_elements[index] );
 		// Shifts later elements left, then clears the freed last slot so it holds no reference.
 		for( int i=index;i<m_size-1;i=i+1 ){
 			m_elements[i]=m_elements[i+1];
