@@ -26,8 +26,7 @@ class C_ListEnumeratorWordCross extends C_IWordCrossEnumerator
 	}
 	public boolean p_HasNext(){
 		p_CheckConcurrency();
-		boolean t_=m_index<m_lst.p_Size();
-		return t_;
+		return m_index<m_lst.p_Size();
 	}
 	/**
 	 * No bounds check here, so call HasNext first.
@@ -36,7 +35,6 @@ class C_ListEnumeratorWordCross extends C_IWordCrossEnumerator
 		p_CheckConcurrency();
 		m_lastIndex=m_index;
 		m_index+=1;
-		C_Node2dWordCross t_=m_lst.p_Get2(m_lastIndex);
-		return t_;
+		return m_lst.p_Get2(m_lastIndex);
 	}
 }
