@@ -49,7 +49,7 @@ class C_ArrayList10WordCross extends C_IList10WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		C_StringWordCrossObject t=Bb_Std_LangWordCross.as( C_StringWordCrossObject.class,m_elements[index] );
+		C_StringWordCrossObject removed=Bb_Std_LangWordCross.as( C_StringWordCrossObject.class,m_elements[index] );
 		// Shifts later elements left, then clears the freed last slot so it holds no reference.
 		for( int i=index;i<m_size-1;i=i+1 ){
 			m_elements[i]=m_elements[i+1];
@@ -57,7 +57,7 @@ class C_ArrayList10WordCross extends C_IList10WordCross{
 		m_elements[m_size-1]=null;
 		m_size-=1;
 		m_modCount+=1;
-		return t;
+		return removed;
 	}
 	public final Object[] p_ToArray(){
 		// Sized to the element count, not the capacity.

@@ -57,7 +57,7 @@ class C_ArrayList12WordCross extends C_IList12WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		C_IntObjectWordCross t=Bb_Std_LangWordCross.as( C_IntObjectWordCross.class,m_elements[index] );
+		C_IntObjectWordCross removed=Bb_Std_LangWordCross.as( C_IntObjectWordCross.class,m_elements[index] );
 		// Shifts later elements left, then clears the freed last slot so it holds no reference.
 		for( int i=index;i<m_size-1;i=i+1 ){
 			m_elements[i]=m_elements[i+1];
@@ -65,6 +65,6 @@ class C_ArrayList12WordCross extends C_IList12WordCross{
 		m_elements[m_size-1]=null;
 		m_size-=1;
 		m_modCount+=1;
-		return t;
+		return removed;
 	}
 }

@@ -34,12 +34,12 @@ class C_ArrayList13WordCross extends C_IList13WordCross{
 			m_modCount+=1;
 		}
 	}
-	public final boolean p_Add12( C_PuzzleWordCrossData t ){
+	public final boolean p_Add12( C_PuzzleWordCrossData item ){
 		// Grows only when the backing array is full.
 		if(m_size+1>Bb_Std_LangWordCross.length(m_elements)){
 			p_EnsureCapacity( m_size+1 );
 		}
-		m_elements[m_size]=t;
+		m_elements[m_size]=item;
 		m_size+=1;
 		m_modCount+=1;
 		return true;
@@ -56,7 +56,7 @@ class C_ArrayList13WordCross extends C_IList13WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		C_PuzzleWordCrossData t=Bb_Std_LangWordCross.as( C_PuzzleWordCrossData.class,m_elements[index] );
+		C_PuzzleWordCrossData removed=Bb_Std_LangWordCross.as( C_PuzzleWordCrossData.class,m_elements[index] );
 		// Shifts later elements left, then clears the freed last slot so it holds no reference.
 		for( int i=index;i<m_size-1;i=i+1 ){
 			m_elements[i]=m_elements[i+1];
@@ -64,7 +64,7 @@ class C_ArrayList13WordCross extends C_IList13WordCross{
 		m_elements[m_size-1]=null;
 		m_size-=1;
 		m_modCount+=1;
-		return t;
+		return removed;
 	}
 	/**
 	 * On an empty list this becomes RemoveAt(0), which the range check rejects.

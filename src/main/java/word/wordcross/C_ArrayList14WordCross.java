@@ -67,7 +67,7 @@ class C_ArrayList14WordCross extends C_IList14WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		C_KeyboardTileWordCross t=Bb_Std_LangWordCross.as( C_KeyboardTileWordCross.class,m_elements[index] );
+		C_KeyboardTileWordCross removed=Bb_Std_LangWordCross.as( C_KeyboardTileWordCross.class,m_elements[index] );
 		// Shifts later elements left, then clears the freed last slot so it holds no reference.
 		for( int i=index;i<m_size-1;i=i+1 ){
 			m_elements[i]=m_elements[i+1];
@@ -75,7 +75,7 @@ class C_ArrayList14WordCross extends C_IList14WordCross{
 		m_elements[m_size-1]=null;
 		m_size-=1;
 		m_modCount+=1;
-		return t;
+		return removed;
 	}
 	/**
 	 * On an empty list this asks for index -1.

@@ -90,7 +90,7 @@ class C_ArrayList2WordCross extends C_IList2WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		C_IUserInputWordCrossReceiver t=(C_IUserInputWordCrossReceiver)m_elements[index];
+		C_IUserInputWordCrossReceiver removed=(C_IUserInputWordCrossReceiver)m_elements[index];
 		// Shifts later elements left, then clears the freed last slot so it holds no reference.
 		for( int i=index;i<m_size-1;i=i+1 ){
 			m_elements[i]=m_elements[i+1];
@@ -98,7 +98,7 @@ class C_ArrayList2WordCross extends C_IList2WordCross{
 		m_elements[m_size-1]=null;
 		m_size-=1;
 		m_modCount+=1;
-		return t;
+		return removed;
 	}
 	public final Object[] p_ToArray(){
 		// Sized to the element count, not the capacity.

@@ -48,7 +48,7 @@ class C_ArrayList3WordCross extends C_IList3WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		C_ActionWordCross t=(C_ActionWordCross)m_elements[index];
+		C_ActionWordCross removed=(C_ActionWordCross)m_elements[index];
 		// Shifts later elements left, then clears the freed last slot so it holds no reference.
 		for( int i=index;i<m_size-1;i=i+1 ){
 			m_elements[i]=m_elements[i+1];
@@ -56,7 +56,7 @@ class C_ArrayList3WordCross extends C_IList3WordCross{
 		m_elements[m_size-1]=null;
 		m_size-=1;
 		m_modCount+=1;
-		return t;
+		return removed;
 	}
 	/**
 	 * Nulls the used slots but keeps the capacity.

@@ -48,7 +48,7 @@ class C_ArrayList4WordCross extends C_IList4WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		C_Node2dWordCross t=(C_Node2dWordCross)m_elements[index];
+		C_Node2dWordCross removed=(C_Node2dWordCross)m_elements[index];
 		// Shifts later elements left, then clears the freed last slot so it holds no reference.
 		for( int i=index;i<m_size-1;i=i+1 ){
 			m_elements[i]=m_elements[i+1];
@@ -56,7 +56,7 @@ class C_ArrayList4WordCross extends C_IList4WordCross{
 		m_elements[m_size-1]=null;
 		m_size-=1;
 		m_modCount+=1;
-		return t;
+		return removed;
 	}
 	/**
 	 * Nulls the used slots but keeps the capacity.

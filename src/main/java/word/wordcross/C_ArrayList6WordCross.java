@@ -42,7 +42,7 @@ class C_ArrayList6WordCross extends C_IList6WordCross{
 		if( m_rangeChecking ){
 			p_RangeCheck( index );
 		}
-		C_ParticleWordCross t=(C_ParticleWordCross)m_elements[index];
+		C_ParticleWordCross removed=(C_ParticleWordCross)m_elements[index];
 		// Shifts later elements left, then clears the freed last slot so it holds no reference.
 		for( int i=index;i<m_size-1;i=i+1 ){
 			m_elements[i]=m_elements[i+1];
@@ -50,7 +50,7 @@ class C_ArrayList6WordCross extends C_IList6WordCross{
 		m_elements[m_size-1]=null;
 		m_size-=1;
 		m_modCount+=1;
-		return t;
+		return removed;
 	}
 	/**
 	 * On an empty list this asks for index -1.
