@@ -13,9 +13,9 @@ class C_KeyEnumerator3WordCross{
 	 * Call only while p_HasNext is true, or m_node is null here.
 	 */
 	public final String p_NextObject(){
-		C_NodeWordCross t_t=m_node;
+		C_NodeWordCross t_current=m_node;
 		m_node=m_node.p_NextNode();
-		return t_t.m_key;
+		return t_current.m_key;
 	}
 	public final C_KeyEnumerator3WordCross m_KeyEnumerator_new2(){
 		return this;

@@ -15,12 +15,12 @@ class C_List2WordCross
 		return new C_Node8WordCross().m_Node_new(m__head,m__head.m__pred,t_data);
 	}
 	public final C_List2WordCross m_List_new2(C_ParticleWordCross[] t_data){
-		C_ParticleWordCross[] t_=t_data;
-		int t_2=0;
-		while(t_2<Bb_Std_LangWordCross.length(t_)){
-			C_ParticleWordCross t_t=t_[t_2];
-			t_2=t_2+1;
-			p_AddLast2(t_t);
+		C_ParticleWordCross[] t_items=t_data;
+		int t_i=0;
+		while(t_i<Bb_Std_LangWordCross.length(t_items)){
+			C_ParticleWordCross t_particle=t_items[t_i];
+			t_i=t_i+1;
+			p_AddLast2(t_particle);
 		}
 		return this;
 	}

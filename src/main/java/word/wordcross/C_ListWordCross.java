@@ -14,12 +14,12 @@ class C_ListWordCross
 		return new C_Node2WordCross().m_Node_new(m__head,m__head.m__pred,t_data);
 	}
 	public final C_ListWordCross m_List_new2(C_JSONDataItemWordCross[] t_data){
-		C_JSONDataItemWordCross[] t_=t_data;
-		int t_2=0;
-		while(t_2<Bb_Std_LangWordCross.length(t_)){
-			C_JSONDataItemWordCross t_t=t_[t_2];
-			t_2=t_2+1;
-			p_AddLast(t_t);
+		C_JSONDataItemWordCross[] t_items=t_data;
+		int t_i=0;
+		while(t_i<Bb_Std_LangWordCross.length(t_items)){
+			C_JSONDataItemWordCross t_item=t_items[t_i];
+			t_i=t_i+1;
+			p_AddLast(t_item);
 		}
 		return this;
 	}
