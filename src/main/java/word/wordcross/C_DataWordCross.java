@@ -95,8 +95,7 @@ class C_DataWordCross
 		if(positionLevel==0){
 			return 1;
 		}
-		C_JSONObjectWordCross ljo=langPack;
-		return ljo.p_GetItem3("l_"+String.valueOf(positionLevel),0);
+		return langPack.p_GetItem3("l_"+String.valueOf(positionLevel),0);
 	}
 	public static int m_getLevelStatus2(int positionLevel){
 		return m_getLevelStatus(positionLevel,m_langPack);
