@@ -21,13 +21,13 @@ class C_DataWordCross
 	 * inside m_data and is written by m_saveData.
 	 */
 	public static C_JSONObjectWordCross m_getLangPack(int uiLanguageId){
-		String langCode="lp_";
-		langCode+=String.valueOf(uiLanguageId);
-		if(m_data.m_values.p_Contains(langCode)){
-			return Bb_Std_LangWordCross.as(C_JSONObjectWordCross.class,m_data.p_GetItem(langCode));
+		String langPackKey="lp_";
+		langPackKey+=String.valueOf(uiLanguageId);
+		if(m_data.m_values.p_Contains(langPackKey)){
+			return Bb_Std_LangWordCross.as(C_JSONObjectWordCross.class,m_data.p_GetItem(langPackKey));
 		}else{
 			C_JSONObjectWordCross langPackNew=new C_JSONObjectWordCross().m_JSONObject_new();
-			m_data.p_AddItem(langCode,langPackNew);
+			m_data.p_AddItem(langPackKey,langPackNew);
 			return langPackNew;
 		}
 	}
@@ -76,13 +76,13 @@ class C_DataWordCross
 				continue;
 			}
 			// "a:b" keeps the part after the colon; any other split keeps the first part.
-			String[] puzzleAndGift=Bb_Std_LangWordCross.split(puzzle,":");
-			String puzzleGift;
-			puzzleGift=puzzleAndGift[0];
-			if(Bb_Std_LangWordCross.length(puzzleAndGift)==2){
-				puzzleGift=puzzleAndGift[1];
+			String[] parts=Bb_Std_LangWordCross.split(puzzle,":");
+			String wordList;
+			wordList=parts[0];
+			if(Bb_Std_LangWordCross.length(parts)==2){
+				wordList=parts[1];
 			}
-			m_puzzles.p_Set9(String.valueOf(puzzNumber),new C_PuzzleWordCrossData().m_PuzzleData_new(String.valueOf(puzzNumber),puzzleGift));
+			m_puzzles.p_Set9(String.valueOf(puzzNumber),new C_PuzzleWordCrossData().m_PuzzleData_new(String.valueOf(puzzNumber),wordList));
 			puzzNumber+=1;
 		}
 		// Ten puzzles per level and a partial level is dropped, so 95 puzzles give 9 levels.
@@ -201,9 +201,9 @@ class C_DataWordCross
 		int count=0;
 		for(int pos=0;pos<10;pos=pos+1){
 			String pid=m_getPuzzleId(level,pos);
-			C_JSONObjectWordCross pStatus=m_getPuzzleProgress(pid);
-			if(pStatus!=null){
-				if(pStatus.p_GetItem3("s",0)==1){
+			C_JSONObjectWordCross progress=m_getPuzzleProgress(pid);
+			if(progress!=null){
+				if(progress.p_GetItem3("s",0)==1){
 					count+=1;
 				}
 			}
@@ -223,52 +223,52 @@ class C_DataWordCross
 	}
 	public static void m_markPuzzleAsSolved(String puzzleId,int numWords){
 		// save puzzle status + remove saved words and saved found words
-		C_JSONObjectWordCross ljo=m_getPuzzleProgress(puzzleId);
-		if(ljo==null){
-			ljo=new C_JSONObjectWordCross().m_JSONObject_new();
+		C_JSONObjectWordCross progress=m_getPuzzleProgress(puzzleId);
+		if(progress==null){
+			progress=new C_JSONObjectWordCross().m_JSONObject_new();
 		}
-		ljo.p_AddPrim2("s",1);
+		progress.p_AddPrim2("s",1);
 		// Only per-word keys below numWords are removed; "s" alone is the puzzle flag, "s<i>" and
 		// "o<i>" are per word.
 		for(int i=0;i<numWords;i=i+1){
 			String wordKey="s";
 			wordKey+=String.valueOf(i);
-			ljo.p_RemoveItem(wordKey);
+			progress.p_RemoveItem(wordKey);
 			wordKey="o";
 			wordKey+=String.valueOf(i);
-			ljo.p_RemoveItem(wordKey);
+			progress.p_RemoveItem(wordKey);
 		}
 		String puzzNumStr="p_";
 		puzzNumStr+=puzzleId;
-		m_langPack.p_AddItem(puzzNumStr,ljo);
+		m_langPack.p_AddItem(puzzNumStr,progress);
 	}
 	// status = 1, save word as solved and drop its found letters
 	// otherwise, save the found letters (or drop them if there are none)
 	public static void m_updateWordStatus(String puzzleId,String wordIndex,int status,int[] lettersData){
-		C_JSONObjectWordCross ljo=m_getPuzzleProgress(puzzleId);
-		if(ljo==null){
-			ljo=new C_JSONObjectWordCross().m_JSONObject_new();
+		C_JSONObjectWordCross progress=m_getPuzzleProgress(puzzleId);
+		if(progress==null){
+			progress=new C_JSONObjectWordCross().m_JSONObject_new();
 		}
 		// save word status (solved)
 		if(status==1){
-			ljo.p_AddPrim2("s"+wordIndex,status);
+			progress.p_AddPrim2("s"+wordIndex,status);
 		}
 		// save found letter status
 		if(status==1 || Bb_Std_LangWordCross.length(lettersData)==0){
-			ljo.p_RemoveItem("o"+wordIndex);
+			progress.p_RemoveItem("o"+wordIndex);
 		}else{
-			C_JSONArrayWordCross ljoa=new C_JSONArrayWordCross().m_JSONArray_new();
+			C_JSONArrayWordCross foundLetters=new C_JSONArrayWordCross().m_JSONArray_new();
 			for(int i=0;i<Bb_Std_LangWordCross.length(lettersData);i=i+1){
 				// Only positions flagged 1 are kept, so {1,0,1} saves [0,2].
 				if(lettersData[i]==1){
-					ljoa.p_AddPrim6(i);
+					foundLetters.p_AddPrim6(i);
 				}
 			}
-			ljo.p_AddItem("o"+wordIndex,ljoa);
+			progress.p_AddItem("o"+wordIndex,foundLetters);
 		}
 		String puzzleNumStr="p_";
 		puzzleNumStr+=puzzleId;
-		m_langPack.p_AddItem(puzzleNumStr,ljo);
+		m_langPack.p_AddItem(puzzleNumStr,progress);
 	}
 	public static void m_setHiddenWordCount(int count){
 		m_data.p_AddPrim2("h",count);
