@@ -23,18 +23,18 @@ class C_BitmapFontWordCross
 	 * Parses the packed format: a version tag, a comma, then ";"-separated glyph records that
 	 * point into shared atlas images.
 	 */
-	public final int p_LoadPacked( String jsonData,String resName,boolean forMultithreading )
+	public final int p_LoadPacked( String fontData,String resName,boolean forMultithreading )
 	{
 		//separator placed between the resource name and the packed image index
 		String postFix="",chunk="";
 		// The text before the first comma picks the separator between the resource name and the
 		// atlas index, e.g. "font" + "_P_" + 2 gives "font_P_2.png" for "P1.01".
-		chunk=Bb_Std_LangWordCross.slice(jsonData,0,jsonData.indexOf(",",0)  );
+		chunk=Bb_Std_LangWordCross.slice(fontData,0,fontData.indexOf(",",0)  );
 		if(chunk.compareTo("P1")==0)
 			postFix=".";
 		if(chunk.compareTo("P1.01")==0)
 			postFix="_P_";
-		chunk=Bb_Std_LangWordCross.slice(jsonData,jsonData.indexOf(",",0)+1 );
+		chunk=Bb_Std_LangWordCross.slice(fontData,fontData.indexOf(",",0)+1 );
 		// Tables are indexed directly by char code, so 65536 covers every Java char; up to 256
 		// atlas images.
 		m_borderChars=new C_BitMapCharWordCross[65536];
@@ -43,7 +43,7 @@ class C_BitmapFontWordCross
 		m_packedImages=new C_ImageWordCross[256];
 		int char_ = 0;
 		int maxChar = 0;
-		int img_ = 0;
+		int maxImageIndex = 0;
 		// Image names are built from the resource name without its ".txt" suffix.
 		if(resName.toLowerCase().endsWith(".txt"))
 			resName=Bb_Std_LangWordCross.slice(resName,0,-4);
@@ -83,8 +83,8 @@ class C_BitmapFontWordCross
 			if(m_packedImages[cc.m_packedFontIndex]==null)
 			{
 				m_packedImages[cc.m_packedFontIndex]=Bb_GraphicsWordCross.g_LoadImage(resName+postFix+String.valueOf(cc.m_packedFontIndex)+".png",1,C_ImageWordCross.m_DefaultFlags);
-				if(cc.m_packedFontIndex>img_)
-					img_=cc.m_packedFontIndex;
+				if(cc.m_packedFontIndex>maxImageIndex)
+					maxImageIndex=cc.m_packedFontIndex;
 			}
 			// Field 7 is not read; fields 8 to 12 are the drawing metrics.
 			cc.m_packedPosition.m_x=Integer.parseInt(fields[3].trim());
@@ -103,7 +103,7 @@ class C_BitmapFontWordCross
 		m_borderChars=(C_BitMapCharWordCross[])Bb_Std_LangWordCross.sliceArray(m_borderChars,0,maxChar+1);
 		m_faceChars=(C_BitMapCharWordCross[])Bb_Std_LangWordCross.sliceArray(m_faceChars,0,maxChar+1);
 		m_shadowChars=(C_BitMapCharWordCross[])Bb_Std_LangWordCross.sliceArray(m_shadowChars,0,maxChar+1);
-		m_packedImages=(C_ImageWordCross[])Bb_Std_LangWordCross.sliceArray(m_packedImages,0,img_+1);
+		m_packedImages=(C_ImageWordCross[])Bb_Std_LangWordCross.sliceArray(m_packedImages,0,maxImageIndex+1);
 		return 0;
 	}
 	/**
@@ -135,9 +135,9 @@ class C_BitmapFontWordCross
 				break;
 			currentChar=Integer.parseInt(c.trim());
 			i++;
-			String cc=chunks[i];
+			String tag=chunks[i];
 			i++;
-			if(cc.compareTo("{BR")==0)
+			if(tag.compareTo("{BR")==0)
 			{
 				i+=3;
 				m_borderChars[currentChar]=new C_BitMapCharWordCross().m_BitMapChar_new();
@@ -162,7 +162,7 @@ class C_BitmapFontWordCross
 				i+=5;
 				i++;
 			}
-			else if(cc.compareTo("{SH")==0)
+			else if(tag.compareTo("{SH")==0)
 			{
 				i+=3;
 				m_shadowChars[currentChar]=new C_BitMapCharWordCross().m_BitMapChar_new();
@@ -184,7 +184,7 @@ class C_BitmapFontWordCross
 				i+=5;
 				i++;
 			}
-			else if(cc.compareTo("{FC")==0)
+			else if(tag.compareTo("{FC")==0)
 			{
 				i+=3;
 				m_faceChars[currentChar]=new C_BitMapCharWordCross().m_BitMapChar_new();
@@ -235,9 +235,9 @@ class C_BitmapFontWordCross
 		p_LoadFontData(  loadStr, resourcePath,true);
 		return this;
 	}
-	public static C_BitmapFontWordCross m_Load( String FontJson,boolean forMultithreading )
+	public static C_BitmapFontWordCross m_Load( String resourcePath,boolean forMultithreading )
 	{
-		return new C_BitmapFontWordCross().m_BitmapFont_new(FontJson,forMultithreading);
+		return new C_BitmapFontWordCross().m_BitmapFont_new(resourcePath,forMultithreading);
 	}
 	/**
 	 * The height is the face glyph for space (code 32), or 0 if it has none; the face table must
