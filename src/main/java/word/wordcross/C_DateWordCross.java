@@ -105,7 +105,7 @@ class C_DateWordCross implements C_IComparableWordCross
 	public static int m_getDaysInMonth(int month,int year){
 		// Slot 0 pads the table so months index directly; February is computed and months outside
 		// 1-12 give 0.
-		int[] mds=new int[]{ 0, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31 };
+		int[] monthLengths=new int[]{ 0, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31 };
 		if(month==2){
 			if(m_isLeapYear(year)){
 				return 29;
@@ -114,7 +114,7 @@ class C_DateWordCross implements C_IComparableWordCross
 			}
 		}else{
 			if(month>=1 && month<=12){
-				return mds[month];
+				return monthLengths[month];
 			}
 		}
 		return 0;

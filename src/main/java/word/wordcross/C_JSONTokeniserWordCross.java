@@ -18,9 +18,9 @@ class C_JSONTokeniserWordCross{
 		m_stringIndex+=1;
 		return m_char;
 	}
-	public final C_JSONTokeniserWordCross m_JSONTokeniser_new(String s,boolean silent){
-		m_silent=silent;
-		m_jsonString=s;
+	public final C_JSONTokeniserWordCross m_JSONTokeniser_new(String t_jsonString,boolean t_silent){
+		m_silent=t_silent;
+		m_jsonString=t_jsonString;
 		// Primes m_char so the first p_NextToken sees the first character.
 		p_NextChar();
 		return this;

@@ -37,14 +37,14 @@ class C_SoundWordCrossManager{
 	 * Any state other than 0, 1 or 2 leaves the cached state unchanged.
 	 */
 	public final void p_syncMusicState(){
-		int g=Bb_AudioWordCross.g_MusicState();
-		if( g==0 ){
+		int state=Bb_AudioWordCross.g_MusicState();
+		if( state==0 ){
 			m__musicState=0;
 		}else{
-			if( g==1 ){
+			if( state==1 ){
 				m__musicState=1;
 			}else{
-				if( g==2 ){
+				if( state==2 ){
 					m__musicState=2;
 				}
 			}

@@ -11,7 +11,7 @@ class C_SoundWordCrossPool extends C_IntMap2WordCross{
 	 * The file is loaded when the sound is registered, not on first play.
 	 */
 	public final void p_put(int id, String filePath, int defChannel, float volumeLevel){
-		C_SoundWordCross sample=Bb_AudioWordCross.g_LoadSound(filePath);
-		p_Set6(id,new C_SoundWordCrossConfig().m_SoundConfig_new(sample,defChannel,volumeLevel));
+		C_SoundWordCross sound=Bb_AudioWordCross.g_LoadSound(filePath);
+		p_Set6(id,new C_SoundWordCrossConfig().m_SoundConfig_new(sound,defChannel,volumeLevel));
 	}
 }
