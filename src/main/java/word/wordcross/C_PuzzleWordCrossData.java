@@ -17,8 +17,8 @@ class C_PuzzleWordCrossData
 	public final C_PuzzleWordCrossData m_PuzzleData_new( String puzzleId,String wordList ) 
 	{
 		m_id=puzzleId;
-		C_JSONObjectWordCross data=C_DataWordCross.m_getPuzzleProgress( puzzleId );
-		if( data!=null ){ m_status=data.p_GetItem3( "s",0 ); }
+		C_JSONObjectWordCross progress=C_DataWordCross.m_getPuzzleProgress( puzzleId );
+		if( progress!=null ){ m_status=progress.p_GetItem3( "s",0 ); }
 		String[] words=Bb_Std_LangWordCross.split( wordList,"," );
 		// Longest length over all words, extras included, with the "*" not counted.
 		int rootWordLength=0;
@@ -38,11 +38,11 @@ class C_PuzzleWordCrossData
 				if( extra==false ){ word=Bb_Std_LangWordCross.slice( word,0,word.length()-1 ); }
 				int status=0;
 				C_JSONArrayWordCross tiles=null;
-				if( data!=null ){
-					status=data.p_GetItem3( "s"+String.valueOf( i ),0 );
+				if( progress!=null ){
+					status=progress.p_GetItem3( "s"+String.valueOf( i ),0 );
 					String key="o"+String.valueOf( i );
-					if( data.m_values.p_Contains( key ) ){
-						tiles=Bb_Std_LangWordCross.as( C_JSONArrayWordCross.class, data.p_GetItem( key ) );
+					if( progress.m_values.p_Contains( key ) ){
+						tiles=Bb_Std_LangWordCross.as( C_JSONArrayWordCross.class, progress.p_GetItem( key ) );
 					}
 				}
 				// The id is the index in the raw list, empty entries included, so it stays aligned
