@@ -115,7 +115,7 @@ class C_AccelerateActionWordCross extends C_ActionWordCross{
 				p_nextNode().p_addAction( p_nextAction() );
 			}
 			if( m_callback!=null ){
-				m_callback.p_onActionComplete( (C_ActionWordCross)this,node );
+				m_callback.p_onActionComplete( this,node );
 			}
 		}
 		return m_hitBounds;

@@ -107,7 +107,7 @@ class C_EmitterWordCross extends C_Node2dWordCross
 			for( int t_i=0;t_i<p_parent2().m_children.p_Size();t_i=t_i+1 ){
 				C_ParticleWordCross t_p=Bb_Std_LangWordCross.as( C_ParticleWordCross.class,p_parent2().m_children.p_Get2( t_i ) );
 				if( t_p!=null && t_p.m_emitter==this ){
-					p_parent2().p_removeChild( (C_Node2dWordCross)t_p );
+					p_parent2().p_removeChild( t_p );
 					m__particlePool.p_Remove4( t_p );
 					t_p.m_emitter=null;
 					// Removing a child shifts the later ones down, so the same index is checked
@@ -130,7 +130,7 @@ class C_EmitterWordCross extends C_Node2dWordCross
 				t_p.p_setBoundaries( m__boundTop,m__boundBottom,m__boundLeft,m__boundRight );
 			}
 			t_p.p_visible2( false );
-			p_parent2().p_addChild2( (C_Node2dWordCross)t_p,p_zOrder() );
+			p_parent2().p_addChild2( t_p,p_zOrder() );
 			m__particlePool.p_Add7( t_p );
 		}
 	}
@@ -163,7 +163,7 @@ class C_EmitterWordCross extends C_Node2dWordCross
 	 */
 	public final void p_recycleParticle( C_ParticleWordCross p_p ){
 		if( !m__isPrimed ){
-			m__activeParticles.p_Remove4( (C_ParticleWordCross)p_p );
+			m__activeParticles.p_Remove4( p_p );
 		}
 		m__particlePool.p_Add7( p_p );
 		m_liveParticleCount-=1;
@@ -200,7 +200,7 @@ class C_EmitterWordCross extends C_Node2dWordCross
 		p_p.m_accelY=m__gravityY+m__particleAccelY+m_getVar( m__particleAccelYVar );
 		p_p.m_friction=m__friction;
 		if( !m__isPrimed ){
-			m__activeParticles.p_AddLast2( (C_ParticleWordCross)p_p );
+			m__activeParticles.p_AddLast2( p_p );
 		}
 	}
 	
@@ -250,7 +250,7 @@ class C_EmitterWordCross extends C_Node2dWordCross
 				if( m__hasParticleBoundaries ){
 					t_p.p_setBoundaries( m__boundTop,m__boundBottom,m__boundLeft,m__boundRight );
 				}
-				p_parent2().p_addChild2( (C_Node2dWordCross)t_p,p_zOrder() );
+				p_parent2().p_addChild2( t_p,p_zOrder() );
 			}
 			p_prepareParticle( t_p );
 			// The spawn point is random within an area centred on the emitter.

@@ -49,7 +49,7 @@ class C_FadeActionWordCross extends C_ActionWordCross
 		if( m__receiver==null ){
 			return true;
 		}
-		m__receiver.p_onActionComplete( (C_ActionWordCross)this,p_target );
+		m__receiver.p_onActionComplete( this,p_target );
 		return true;
 	}
 	

@@ -120,7 +120,7 @@ class C_LabelWordCross extends C_Node2dWordCross{
 			m__text="";
 			m__width_noscale=.0f;
 			// Height starts as one line, where a line is the font height plus the kerning y gap.
-			m__height_noscale=(float)(m__font.p_GetFontHeight()+m__font.p_Kerning().m_y);
+			m__height_noscale=m__font.p_GetFontHeight()+m__font.p_Kerning().m_y;
 			float t_textLineHeight=m__height_noscale;
 			String[] t_subStrings=Bb_Std_LangWordCross.split(t_desiredText,"\n");
 			int t_i=0;
@@ -136,11 +136,11 @@ class C_LabelWordCross extends C_Node2dWordCross{
 				t_i+=1;
 			}
 			// The last line needs no gap below it, so one kerning y is removed.
-			m__height_noscale=m__height_noscale-(float)(m__font.p_Kerning().m_y);
+			m__height_noscale=m__height_noscale-m__font.p_Kerning().m_y;
 		}else{
 			m__text=t_desiredText;
 			float t_desiredNoWrapWidth=m__font.p_GetTxtWidth2(t_desiredText);
-			m__height_noscale=(float)(m__font.p_GetTxtHeight(t_desiredText));
+			m__height_noscale=m__font.p_GetTxtHeight(t_desiredText);
 			if(m__maxNoWrapWidth!=0.0f && !(m__fontScaleX*t_desiredNoWrapWidth<=m__maxNoWrapWidth)){
 				int t_i=t_desiredText.length()-1;
 				// Characters are dropped from the end one at a time, e.g. "Hello" tries "Hell..."
