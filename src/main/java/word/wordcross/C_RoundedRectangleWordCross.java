@@ -15,11 +15,11 @@ class C_RoundedRectangleWordCross extends C_Node2dWordCross
 		{
 			for(int t_c=0;t_c<Bb_Std_LangWordCross.length(m_bg);t_c=t_c+1)
 			{
-				(m_bg[t_c]).p_setColor2(r_c);
+				m_bg[t_c].p_setColor2(r_c);
 			}
 			for(int t_c2=0;t_c2<Bb_Std_LangWordCross.length(m_circles);t_c2=t_c2+1)
 			{
-				(m_circles[t_c2]).p_setColor2(r_c);
+				m_circles[t_c2].p_setColor2(r_c);
 			}
 		}
 	}
@@ -31,7 +31,7 @@ class C_RoundedRectangleWordCross extends C_Node2dWordCross
 		// Full-height strip is narrowed by both radii. The corner circles fill the remaining ends.
 		m_bg[0].p_setSize(r_w-r_radius*2.0f,r_h,true,true);
 		m_bg[0].p_setPosition(0.5f*r_w,0.5f*r_h);
-		p_addChild((m_bg[0]));
+		p_addChild(m_bg[0]);
 		m_bg[1]=new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("nuts_square_white_16.png","",1,C_ImageWordCross.m_DefaultFlags));
 		// With only upper corners rounded, the wide strip is anchored to the bottom and shortened
 		// by one radius, leaving square lower corners.
@@ -45,7 +45,7 @@ class C_RoundedRectangleWordCross extends C_Node2dWordCross
 			m_bg[1].p_setSize(r_w,r_h-r_radius*2.0f,true,true);
 			m_bg[1].p_setPosition(0.5f*r_w,0.5f*r_h);
 		}
-		p_addChild((m_bg[1]));
+		p_addChild(m_bg[1]);
 		if(r_onlyUpCorners)
 		{
 			m_circles=new C_SpriteWordCross[2];
@@ -62,7 +62,7 @@ class C_RoundedRectangleWordCross extends C_Node2dWordCross
 			m_circles[t_c]=new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,C_ImageWordCross.m_DefaultFlags));
 			m_circles[t_c].p_setSize(r_radius*2.0f,r_radius*2.0f,true,true);
 			m_circles[t_c].p_setPosition(t_xPositions[t_c],t_yPositions[t_c]);
-			p_addChild((m_circles[t_c]));
+			p_addChild(m_circles[t_c]);
 		}
 		// Tint is applied last, once every sprite exists.
 		p_setColor2(r_color);

@@ -64,7 +64,7 @@ class C_SceneWordCross extends C_Node2dWordCross implements C_IUserInputWordCros
 		p_setPosition(0.0f,0.0f);
 		p_setScene(this);
 		m_viewport=new C_ViewportWordCross().m_Viewport_new();
-		p_addChild2((m_viewport),999999);
+		p_addChild2(m_viewport,999999);
 		m_viewport.p_setPosition(0.0f,0.0f);
 		return this;
 	}
