@@ -105,8 +105,8 @@ class C_LabelWordCross extends C_Node2dWordCross{
 		}
 	}
 	@SuppressWarnings("all")
-	public final void p_setSize(float t_desiredWidth,float t_desiredHeight,boolean t_updateWidth,boolean t_updateHeight){
-		super.p_setSize(t_desiredWidth,t_desiredHeight,t_updateWidth,t_updateHeight);
+	public final void p_setSize(float t_desiredWidth,float t_desiredHeight,boolean t_scaleChildSize,boolean t_scaleChildPosition){
+		super.p_setSize(t_desiredWidth,t_desiredHeight,t_scaleChildSize,t_scaleChildPosition);
 		m__fontScaleY=t_desiredHeight/m__height_noscale;
 		if(t_desiredWidth!=0.0f && m__width_noscale!=0.0f){
 			m__fontScaleX=t_desiredWidth/m__width_noscale;

@@ -50,8 +50,8 @@ y += hs[rowi];
 
 
 @Override
-public void p_setSize(float wd, float ht, boolean skipX, boolean skipY) {
-super.p_setSize(wd, ht, skipX, skipY);
+public void p_setSize(float wd, float ht, boolean scaleChildSize, boolean scaleChildPosition) {
+super.p_setSize(wd, ht, scaleChildSize, scaleChildPosition);
 this.p_arrangeSlices();
 }
 

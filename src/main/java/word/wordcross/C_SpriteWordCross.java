@@ -19,9 +19,9 @@ class C_SpriteWordCross extends C_Node2dWordCross{
 		m__frameDelay=1000.0f/fps;
 	}
 	
-	public final void p_setImage(C_ImageWordCross image, boolean resizeImageToSprite, boolean applyContentScaling){
+	public final void p_setImage(C_ImageWordCross image, boolean scaleChildSize, boolean scaleChildPosition){
 		m__image=image;
-		p_setSize(image.p_Width(),image.p_Height(),resizeImageToSprite,applyContentScaling);
+		p_setSize(image.p_Width(),image.p_Height(),scaleChildSize,scaleChildPosition);
 	}
 	
 	public final C_SpriteWordCross m_Sprite_new(C_ImageWordCross img) {
@@ -50,8 +50,8 @@ class C_SpriteWordCross extends C_Node2dWordCross{
 	}
 	
 	@Override
-	public final void p_setSize(float width, float height, boolean resizeImageToSprite, boolean applyContentScaling) {
-		super.p_setSize(width,height,resizeImageToSprite,applyContentScaling);
+	public final void p_setSize(float width, float height, boolean scaleChildSize, boolean scaleChildPosition) {
+		super.p_setSize(width,height,scaleChildSize,scaleChildPosition);
 		
 		if( m__image!=null ){
 			// Maps the image's native size onto the node size. A 64 px image in a 128 px node
