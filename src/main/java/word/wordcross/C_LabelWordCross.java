@@ -77,29 +77,29 @@ class C_LabelWordCross extends C_Node2dWordCross{
 			}else{
 				String[] t_words=Bb_Std_LangWordCross.split(t_textLine," ");
 				String t_currentLine3="";
-				int t_word=0;
-				while(t_word<Bb_Std_LangWordCross.length(t_words)){
-					String t_word2=t_words[t_word];
+				int t_wordIndex=0;
+				while(t_wordIndex<Bb_Std_LangWordCross.length(t_words)){
+					String t_word=t_words[t_wordIndex];
 					String t_space="";
-					if(t_word>0){
+					if(t_wordIndex>0){
 						t_space=" ";
 					}
 					int t_prevLength3=t_currentLine3.length();
-					t_currentLine3+=t_space+t_word2;
+					t_currentLine3+=t_space+t_word;
 					float t_lineWidth3=m__font.p_GetTxtWidth2(t_currentLine3);
 					// A single word wider than the limit is never split. It gets its own line.
 					if(!(m__fontScaleX*t_lineWidth3<=m__maxWrapWidth) && t_prevLength3!=0){
-						m__text+="\n"+t_word2;
+						m__text+="\n"+t_word;
 						m__height_noscale+=t_textLineHeight;
-						t_lineWidth3=m__font.p_GetTxtWidth2(t_word2);
-						t_currentLine3=t_word2;
+						t_lineWidth3=m__font.p_GetTxtWidth2(t_word);
+						t_currentLine3=t_word;
 					}else{
-						m__text+=t_space+t_word2;
+						m__text+=t_space+t_word;
 					}
 					if(t_lineWidth3>m__width_noscale){
 						m__width_noscale=t_lineWidth3;
 					}
-					t_word+=1;
+					t_wordIndex+=1;
 				}
 			}
 		}

@@ -15,19 +15,19 @@ public final void p_arrangeSlices()
 if (Bb_Std_LangWordCross.length(this.m_sprites) != 0) {
 // Room left for the middle slice at the original edge sizes; this is negative when the node is
 // smaller than the two fixed edges.
-int i = (int)(this.p_width() - this.m_origSliceWidth[0] - this.m_origSliceWidth[2]);
-int j = (int)(this.p_height() - this.m_origSliceHeight[0] - this.m_origSliceHeight[2]);
+int midWidth = (int)(this.p_width() - this.m_origSliceWidth[0] - this.m_origSliceWidth[2]);
+int midHeight = (int)(this.p_height() - this.m_origSliceHeight[0] - this.m_origSliceHeight[2]);
 // Corners shrink when requested or when the node is smaller than the fixed edges
-float var = this.m_scaleCorners || i < 0 || j < 0 ? Bb_MathWordCross.g_Min2(this.p_width() / this.m_origSize.m_x, this.p_height() / this.m_origSize.m_y) : 1.0F;
+float cornerScale = this.m_scaleCorners || midWidth < 0 || midHeight < 0 ? Bb_MathWordCross.g_Min2(this.p_width() / this.m_origSize.m_x, this.p_height() / this.m_origSize.m_y) : 1.0F;
 // For example, a 100x60 image shown at 50x60 gives min(0.5, 1) = 0.5, which halves the corners.
-this.m_cornerScale = var;
+this.m_cornerScale = cornerScale;
 int[] ws = new int[3];
 int[] hs = new int[3];
 
 for(int szi = 0; szi<= 2; szi++)
 {
-ws[szi] = (int)(this.m_origSliceWidth[szi] * var);
-hs[szi] = (int)(this.m_origSliceHeight[szi] * var);
+ws[szi] = (int)(this.m_origSliceWidth[szi] * cornerScale);
+hs[szi] = (int)(this.m_origSliceHeight[szi] * cornerScale);
 }
 // The middle takes whatever is left, so the three slices always add up to the node size despite
 // int truncation. For example, a width of 50 with 5-pixel corners leaves a 40-pixel middle.

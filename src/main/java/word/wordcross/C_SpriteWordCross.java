@@ -86,7 +86,7 @@ class C_SpriteWordCross extends C_Node2dWordCross{
 		if( p_visible() ){
 			Bb_GraphicsWordCross.g_PushMatrix();
 			
-			float g_alpha=Bb_GraphicsWordCross.g_GetAlpha();
+			float oldAlpha=Bb_GraphicsWordCross.g_GetAlpha();
 			// Alpha is set to this node's own value, not multiplied with the inherited one. The
 			// previous value is restored after the children.
 			Bb_GraphicsWordCross.g_SetAlpha(p_alpha());
@@ -123,7 +123,7 @@ class C_SpriteWordCross extends C_Node2dWordCross{
 				m_children.p_Get2(i).p_draw();
 			}
 			
-			Bb_GraphicsWordCross.g_SetAlpha(g_alpha);
+			Bb_GraphicsWordCross.g_SetAlpha(oldAlpha);
 			
 			Bb_GraphicsWordCross.g_PopMatrix();
 		}
