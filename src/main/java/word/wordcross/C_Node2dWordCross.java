@@ -83,12 +83,12 @@ class C_Node2dWordCross extends Object
 		}
 		// Queued actions join only after the purge, so their first step comes on the next update.
 		for(int t_i3=0;t_i3<m__newActions.p_Size();t_i3=t_i3+1){
-			C_ActionWordCross t_na=m__newActions.p_Get2(t_i3);
-			t_na.m_isDead=false;
-			if(!m__actions.p_Contains7(t_na)){
-				m__actions.p_Add4(t_na);
+			C_ActionWordCross t_newAction=m__newActions.p_Get2(t_i3);
+			t_newAction.m_isDead=false;
+			if(!m__actions.p_Contains7(t_newAction)){
+				m__actions.p_Add4(t_newAction);
 			}
-			t_na.p_onActivated(this);
+			t_newAction.p_onActivated(this);
 		}
 		m__newActions.p_Clear();
 		for(int t_i4=0;t_i4<m_children.p_Size();t_i4=t_i4+1){
@@ -205,9 +205,9 @@ class C_Node2dWordCross extends Object
 	}
 	public void p_setScene(C_SceneWordCross t_sc){
 		m__scene=t_sc;
-		C_IWordCrossEnumerator t_=m_children.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			C_Node2dWordCross t_node=t_.p_NextObject();
+		C_IWordCrossEnumerator t_iterator=m_children.p_ObjectEnumerator();
+		while(t_iterator.p_HasNext()){
+			C_Node2dWordCross t_node=t_iterator.p_NextObject();
 			t_node.p_setScene(t_sc);
 		}
 		if(m__visible){
@@ -337,9 +337,9 @@ class C_Node2dWordCross extends Object
 	public final void p_setAlpha(float t_a,boolean t_recurseChildren){
 		m__alpha=t_a;
 		if(t_recurseChildren){
-			C_IWordCrossEnumerator t_=m_children.p_ObjectEnumerator();
-			while(t_.p_HasNext()){
-				C_Node2dWordCross t_child=t_.p_NextObject();
+			C_IWordCrossEnumerator t_iterator=m_children.p_ObjectEnumerator();
+			while(t_iterator.p_HasNext()){
+				C_Node2dWordCross t_child=t_iterator.p_NextObject();
 				t_child.p_setAlpha(t_a,true);
 			}
 		}

@@ -18,9 +18,9 @@ class C_NodeWordCrossEnumerator extends Object
 	 * NullPointerException.
 	 */
 	public final C_NodeWordCross p_NextObject(){
-		C_NodeWordCross t_t=m_node;
+		C_NodeWordCross t_current=m_node;
 		m_node=m_node.p_NextNode();
-		return t_t;
+		return t_current;
 	}
 	public final C_NodeWordCrossEnumerator m_NodeEnumerator_new2(){
 		return this;

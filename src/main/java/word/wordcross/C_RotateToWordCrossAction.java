@@ -76,11 +76,11 @@ class C_RotateToWordCrossAction extends C_ActionWordCross
 	}
 	public final boolean p_isDone(C_Node2dWordCross r_targetNode,int r_elapsedTimeMs)
 	{
-		boolean t_f=false;
+		boolean t_done=false;
 		// Snaps to the exact final angle, then chains the next action and notifies the callback.
 		if(this.m__elapsedTime>=this.m__timeMs)
 		{
-			t_f=true;
+			t_done=true;
 			r_targetNode.p_setAngle(this.m__finalAngle);
 			if(p_nextAction()!=null)
 			{
@@ -91,7 +91,7 @@ class C_RotateToWordCrossAction extends C_ActionWordCross
 				this.m__callbackReceiver.p_onActionComplete(this,r_targetNode);
 			}
 		}
-		return t_f;
+		return t_done;
 	}
 	public final void p_doStep(C_Node2dWordCross r_targetNode,int r_elapsedTimeMs)
 	{

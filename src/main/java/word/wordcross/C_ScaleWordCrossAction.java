@@ -65,10 +65,10 @@ class C_ScaleWordCrossAction extends C_ActionWordCross
 	}
 	public final boolean p_isDone(C_Node2dWordCross r_targetNode,int r_elapsedTimeMs)
 	{
-		boolean t_f=false;
+		boolean t_done=false;
 		if(this.m__elapsedTime>=this.m__timeMs)
 		{
-			t_f=true;
+			t_done=true;
 			// Snaps to the exact target size before chaining the next action and notifying the
 			// callback.
 			p_setScale(r_targetNode,this.m__finalScaleX,this.m__finalScaleY);
@@ -81,7 +81,7 @@ class C_ScaleWordCrossAction extends C_ActionWordCross
 				this.m__callbackReceiver.p_onActionComplete(this,r_targetNode);
 			}
 		}
-		return t_f;
+		return t_done;
 	}
 	public final void p_doStep(C_Node2dWordCross r_targetNode,int r_elapsedTimeMs)
 	{
