@@ -9,17 +9,17 @@ class C_AchievementStarWordCross extends C_Node2dWordCross implements C_IActionW
 	C_SpriteWordCross m_star = null;
 	public final C_AchievementStarWordCross m_AchievementStar_new( float size ){
 		super.m_Node2d_new();
-		m_star=new C_SpriteWordCross().m_Sprite_new( (C_ImageWordCross)Bb_DirectorWordCross.g_imagePool.p_getCached( "images/star.png","",1,C_ImageWordCross.m_DefaultFlags ) );
+		m_star=new C_SpriteWordCross().m_Sprite_new( Bb_DirectorWordCross.g_imagePool.p_getCached( "images/star.png","",1,C_ImageWordCross.m_DefaultFlags ) );
 		// Scales the star so its width equals size, and the node takes that size.
 		m_star.p_resizeBy2( size/m_star.p_width(),true,true );
 		p_setSize( m_star.p_width(),m_star.p_height(),true,true );
 		m_star.p_setPosition( p_width()*0.5f,p_height()*0.5f );
-		p_addChild2( (C_Node2dWordCross)m_star,1 );
+		p_addChild2( m_star,1 );
 		m_star.p_visible2( false );
-		m_shadow=new C_SpriteWordCross().m_Sprite_new( (C_ImageWordCross)Bb_DirectorWordCross.g_imagePool.p_getCached( "images/star_shadow.png","",1,C_ImageWordCross.m_DefaultFlags ) );
+		m_shadow=new C_SpriteWordCross().m_Sprite_new( Bb_DirectorWordCross.g_imagePool.p_getCached( "images/star_shadow.png","",1,C_ImageWordCross.m_DefaultFlags ) );
 		m_shadow.p_resizeBy2( p_width()/m_shadow.p_width(),true,true );
 		m_shadow.p_setPosition( p_width()*0.5f,p_height()*0.5f );
-		p_addChild( (C_Node2dWordCross)m_shadow );
+		p_addChild( m_shadow );
 		return this;
 	}
 	public final C_AchievementStarWordCross m_AchievementStar_new2(){
@@ -32,7 +32,7 @@ class C_AchievementStarWordCross extends C_Node2dWordCross implements C_IActionW
 		// The star starts at 1.5 times the node width, and the 0.6666667 scale brings it back to
 		// the node width over 750 ms.
 		m_star.p_resizeBy2( p_width()*1.5f/m_star.p_width(),true,true );
-		m_star.p_addAction( (C_ActionWordCross)new C_ScaleWordCrossAction().m_ScaleAction_new( 0.6666667f,750,(C_IActionWordCrossCallback)null,0 ) );
+		m_star.p_addAction( new C_ScaleWordCrossAction().m_ScaleAction_new( 0.6666667f,750,null,0 ) );
 	}
 	public final void p_show2( boolean filled,int delay ){
 		// Drops pending actions so that an earlier timer cannot reveal the star after a reset.
@@ -45,11 +45,11 @@ class C_AchievementStarWordCross extends C_Node2dWordCross implements C_IActionW
 			p_showStar();
 		}else{
 			// The timer reports back to this node, and p_onActionComplete then shows the star.
-			p_addAction( (C_ActionWordCross)new C_TimerActionWordCross().m_TimerAction_new( delay,0,(C_IActionWordCrossCallback)this,false ) );
+			p_addAction( new C_TimerActionWordCross().m_TimerAction_new( delay,0,this,false ) );
 		}
 	}
 	public final void p_onActionComplete( C_ActionWordCross action,C_Node2dWordCross node ){
-		if( (C_TimerActionWordCross)Bb_Std_LangWordCross.as( C_TimerActionWordCross.class,action )!=null ){
+		if( Bb_Std_LangWordCross.as( C_TimerActionWordCross.class,action )!=null ){
 			p_showStar();
 		}
 	}

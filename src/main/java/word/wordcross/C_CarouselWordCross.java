@@ -90,12 +90,12 @@ class C_CarouselWordCross extends C_Node2dWordCross implements C_IActionWordCros
 		}
 	}
 	public final void p_setArrowVisibility(float t_position){
-		if(m_backArrow!=(C_SpriteWordCross)null){
+		if(m_backArrow!=null){
 			// Back arrow shows while not at the forward limit. Forward arrow shows while beyond
 			// the back limit.
 			m_backArrow.p_visible2(t_position<m_forwardScrollLimit);
 		}
-		if(m_forwardArrow!=(C_SpriteWordCross)null){
+		if(m_forwardArrow!=null){
 			m_forwardArrow.p_visible2(!(t_position<=m_backScrollLimit));
 		}
 	}
@@ -111,7 +111,7 @@ class C_CarouselWordCross extends C_Node2dWordCross implements C_IActionWordCros
 		p_setArrowVisibility(t_finalPosition);
 	}
 	public final void p_returnTileTap(C_Node2dWordCross t_tile,float t_touchX,float t_touchY){
-		if(m_callback!=(C_ICarouselWordCrossCallback)null){
+		if(m_callback!=null){
 			m_callback.p_onCarouselTileTap(m_id,t_tile,t_touchX,t_touchY);
 		}
 	}
