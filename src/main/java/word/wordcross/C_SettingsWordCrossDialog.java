@@ -14,11 +14,10 @@ class C_SettingsWordCrossDialog extends C_ModalWordCrossDialog implements C_ISli
 		// The track is one height narrower than the slider, leaving height/2 at each end for the
 		// knob, which is scaled to the full height below.
 		sliderTrack.p_setSize(width-height,height*0.35f,true,true);
-		C_RoundedRectangleWordCross rect=new C_RoundedRectangleWordCross();
 		// The shade and the foreground are both 0.3*height tall inside a 0.35*height track. The
 		// shade is anchored at the top and the foreground at the bottom, so the shade shows as a
 		// 0.05*height strip above it.
-		C_RoundedRectangleWordCross trackBg=rect.m_RoundedRectangle_new(sliderTrack.p_width(),height*0.3f,height*0.15f,C_ImageManagerWordCross.m_COLOR_SLIDER_GROOVE_SHADE,false);
+		C_RoundedRectangleWordCross trackBg=new C_RoundedRectangleWordCross().m_RoundedRectangle_new(sliderTrack.p_width(),height*0.3f,height*0.15f,C_ImageManagerWordCross.m_COLOR_SLIDER_GROOVE_SHADE,false);
 		trackBg.p_setAnchorPoint(0.5f,0.0f);
 		trackBg.p_setPosition(sliderTrack.p_width()*0.5f,0.0f);
 		sliderTrack.p_addChild2(trackBg,-1);
