@@ -15,7 +15,7 @@ class C_BonusWordCrossDialog extends C_ModalWordCrossDialog{
 	
 	public final C_BonusWordCrossDialog m_BonusDialog_new(float t_widthWeight,float t_heightWeight,String t_data,C_IWordCrossDialogCallback t_callback,boolean t_shadow){
 		super.m_ModalDialog_new(t_widthWeight,t_heightWeight,t_data,t_callback,t_shadow);
-		int t_buttonIndex;
+		int t_i;
 		p_addButton("ok",new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/btn_ok.png","",1,C_ImageWordCross.m_DefaultFlags)));
 		m_text=new C_LabelWordCross().m_Label_new(C_UITextWordCross.m_thankYou[Bb_DirectorWordCross.g_uiLanguageId],Bb_UigraphicsWordCross.g_smallFont,Bb_AppWordCross.g_DeviceHeight()*0.035f/Bb_UigraphicsWordCross.g_smallFont.p_GetFontHeight(),2,false,false,m_content.p_width(),.0f,"");
 		m_text.p_setColor2(C_ImageManagerWordCross.m_COLOR_DLG_TEXT);
@@ -27,24 +27,24 @@ class C_BonusWordCrossDialog extends C_ModalWordCrossDialog{
 		m_content.p_addChild(m_coin);
 		// Kept hidden until p_onActionComplete sees the dialog's scale-in finish.
 		m_coin.p_visible2(false);
-		t_buttonIndex=0;
+		t_i=0;
 		// All three emitters get the same setup. They differ only in the start delay given on tap.
-		while(t_buttonIndex<Bb_Std_LangWordCross.length(m_starEmitters)){
-			m_starEmitters[t_buttonIndex]=new C_EmitterWordCross().m_Emitter_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/star_particle.png","",1,C_ImageWordCross.m_DefaultFlags),null,null,true);
-			m_starEmitters[t_buttonIndex].p_setParticleSize(Bb_AppWordCross.g_DeviceHeight()*0.03f,0.25f);
-			m_starEmitters[t_buttonIndex].p_setFadeRate(-0.5f,0.1f);
-			m_starEmitters[t_buttonIndex].p_setEmissionRate(2000.0f,0.0f);
-			m_starEmitters[t_buttonIndex].m_maxEmittedParticles=20;
-			m_starEmitters[t_buttonIndex].m_emissionAngleVar=180.0f;
-			m_starEmitters[t_buttonIndex].p_setParticleSpeed(Bb_AppWordCross.g_DeviceHeight()*0.3f,Bb_AppWordCross.g_DeviceHeight()*0.01f);
-			m_starEmitters[t_buttonIndex].p_setFriction(0.9f);
-			m_starEmitters[t_buttonIndex].p_setParticleAngularVelocity(.0f,90.0f);
-			m_starEmitters[t_buttonIndex].p_setParticleGrowthRate2(-Bb_AppWordCross.g_DeviceHeight()*0.02f);
-			m_starEmitters[t_buttonIndex].p_setParticleLifespan(2.0f,.0f);
-			m_starEmitters[t_buttonIndex].m_particleAngleVar=180.0f;
-			m_content.p_addChild(m_starEmitters[t_buttonIndex]);
-			m_starEmitters[t_buttonIndex].p_cacheParticles(15);
-			t_buttonIndex+=1;
+		while(t_i<Bb_Std_LangWordCross.length(m_starEmitters)){
+			m_starEmitters[t_i]=new C_EmitterWordCross().m_Emitter_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/star_particle.png","",1,C_ImageWordCross.m_DefaultFlags),null,null,true);
+			m_starEmitters[t_i].p_setParticleSize(Bb_AppWordCross.g_DeviceHeight()*0.03f,0.25f);
+			m_starEmitters[t_i].p_setFadeRate(-0.5f,0.1f);
+			m_starEmitters[t_i].p_setEmissionRate(2000.0f,0.0f);
+			m_starEmitters[t_i].m_maxEmittedParticles=20;
+			m_starEmitters[t_i].m_emissionAngleVar=180.0f;
+			m_starEmitters[t_i].p_setParticleSpeed(Bb_AppWordCross.g_DeviceHeight()*0.3f,Bb_AppWordCross.g_DeviceHeight()*0.01f);
+			m_starEmitters[t_i].p_setFriction(0.9f);
+			m_starEmitters[t_i].p_setParticleAngularVelocity(.0f,90.0f);
+			m_starEmitters[t_i].p_setParticleGrowthRate2(-Bb_AppWordCross.g_DeviceHeight()*0.02f);
+			m_starEmitters[t_i].p_setParticleLifespan(2.0f,.0f);
+			m_starEmitters[t_i].m_particleAngleVar=180.0f;
+			m_content.p_addChild(m_starEmitters[t_i]);
+			m_starEmitters[t_i].p_cacheParticles(15);
+			t_i+=1;
 		}
 		return this;
 	}

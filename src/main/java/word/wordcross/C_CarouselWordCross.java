@@ -122,8 +122,8 @@ class C_CarouselWordCross extends C_Node2dWordCross implements C_IActionWordCros
 		float t_dy=.0f;
 		int t_i;
 		C_Node2dWordCross t_tile=null;
-		float t_opMin=.0f;
-		float t_opMax=.0f;
+		float t_speedMin=.0f;
+		float t_speedMax=.0f;
 		if(!p_visible() || !m_enabled){
 			return false;
 		}
@@ -197,17 +197,17 @@ class C_CarouselWordCross extends C_Node2dWordCross implements C_IActionWordCros
 								// Deceleration is speed / m_slowdownTime, so 900 px/s gets −600
 								// px/s² and stops after 1.5 s.
 								m_friction.p_init8(.0f,-m_scrollLayer.m_speed.m_y/m_slowdownTime);
-								t_opMin=.0f;
-								t_opMax=.0f;
+								t_speedMin=.0f;
+								t_speedMax=.0f;
 								// One-sided speed bounds (±2000000 acts as unbounded) let friction
 								// reach zero but never reverse direction.
 								if(m_scrollLayer.m_speed.m_y<=0.0f){
-									t_opMin=-2000000.0f;
+									t_speedMin=-2000000.0f;
 								}
 								if(m_scrollLayer.m_speed.m_y>0.0f){
-									t_opMax=2000000.0f;
+									t_speedMax=2000000.0f;
 								}
-								m_friction.p_setSpeedBounds(-2000000.0f,t_opMin,2000000.0f,t_opMax);
+								m_friction.p_setSpeedBounds(-2000000.0f,t_speedMin,2000000.0f,t_speedMax);
 								// The fling cannot leave the scroll limits.
 								m_friction.p_setPositionBounds(-2000000.0f,m_backScrollLimit,2000000.0f,m_forwardScrollLimit);
 								m_scrollLayer.p_addAction(m_friction);
@@ -217,15 +217,15 @@ class C_CarouselWordCross extends C_Node2dWordCross implements C_IActionWordCros
 								m_scrollLayer.m_speed.m_x=(t_touchX-m_downX)/t_downDt;
 								m_scrollLayer.m_speed.m_y=.0f;
 								m_friction.p_init8(-m_scrollLayer.m_speed.m_x/m_slowdownTime,.0f);
-								t_opMin=.0f;
-								t_opMax=.0f;
+								t_speedMin=.0f;
+								t_speedMax=.0f;
 								if(m_scrollLayer.m_speed.m_x<=0.0f){
-									t_opMin=-2000000.0f;
+									t_speedMin=-2000000.0f;
 								}
 								if(m_scrollLayer.m_speed.m_x>0.0f){
-									t_opMax=2000000.0f;
+									t_speedMax=2000000.0f;
 								}
-								m_friction.p_setSpeedBounds(t_opMin,-2000000.0f,t_opMax,2000000.0f);
+								m_friction.p_setSpeedBounds(t_speedMin,-2000000.0f,t_speedMax,2000000.0f);
 								m_friction.p_setPositionBounds(m_backScrollLimit,-2000000.0f,m_forwardScrollLimit,2000000.0f);
 								m_scrollLayer.p_addAction(m_friction);
 							}
@@ -254,10 +254,10 @@ class C_CarouselWordCross extends C_Node2dWordCross implements C_IActionWordCros
 	}
 	public final void p_onActionComplete(C_ActionWordCross t_action,C_Node2dWordCross t_target){
 		// Position along the scroll axis after a fling ends.
-		float t_yValueToCompare=m_scrollLayer.p_x();
+		float t_position=m_scrollLayer.p_x();
 		if(m_isVertical){
-			t_yValueToCompare=m_scrollLayer.p_y();
+			t_position=m_scrollLayer.p_y();
 		}
-		p_setArrowVisibility(t_yValueToCompare);
+		p_setArrowVisibility(t_position);
 	}
 }

@@ -11,9 +11,9 @@ class C_ExtraWordCounter extends C_Node2dWordCross implements C_IActionWordCross
     {
         super.m_Node2d_new();
         m_stdHeight=height;
-        var label1=new C_LabelWordCross().m_Label_new(C_TextManagerWordCross.m_extraWord[Bb_DirectorWordCross.g_uiLanguageId],Bb_UigraphicsWordCross.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
-        label1.p_setColor2(C_ImageManagerWordCross.m_COLOR_EXTRA_WORD_LABEL_SHADOW);
-        var label2=new C_LabelWordCross().m_Label_new(C_TextManagerWordCross.m_extraWord[Bb_DirectorWordCross.g_uiLanguageId],Bb_UigraphicsWordCross.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
+        var shadowLabel=new C_LabelWordCross().m_Label_new(C_TextManagerWordCross.m_extraWord[Bb_DirectorWordCross.g_uiLanguageId],Bb_UigraphicsWordCross.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
+        shadowLabel.p_setColor2(C_ImageManagerWordCross.m_COLOR_EXTRA_WORD_LABEL_SHADOW);
+        var label=new C_LabelWordCross().m_Label_new(C_TextManagerWordCross.m_extraWord[Bb_DirectorWordCross.g_uiLanguageId],Bb_UigraphicsWordCross.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
         m_star=new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/star.png","",1,C_ImageWordCross.m_DefaultFlags));
         m_counter=new C_LabelWordCross().m_Label_new("",Bb_UigraphicsWordCross.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
         m_counter.p_setColor2(C_ImageManagerWordCross.m_COLOR_EXTRA_WORD_COUNTER_TEXT);
@@ -24,18 +24,18 @@ class C_ExtraWordCounter extends C_Node2dWordCross implements C_IActionWordCross
         m_star.p_addChild(m_counter);
         m_star.p_resizeBy2(height/m_star.p_height(),true,true);
         float h=height*0.75f;
-        label1.p_resizeBy2(h/label1.p_height(),true,true);
-        label2.p_resizeBy2(h/label2.p_height(),true,true);
-        p_setSize(label2.p_width()+m_star.p_width()*1.2f,height,true,true);
+        shadowLabel.p_resizeBy2(h/shadowLabel.p_height(),true,true);
+        label.p_resizeBy2(h/label.p_height(),true,true);
+        p_setSize(label.p_width()+m_star.p_width()*1.2f,height,true,true);
         m_star.p_setPosition(m_star.p_width()*0.5f,height*0.5f);
         p_addChild2(m_star,1);
-        label1.p_setAnchorPoint(0.0f,0.5f);
-        // label1 sits slightly lower than label2 and is drawn first, as its shadow.
-        label1.p_setPosition(m_star.p_width()*1.2f,height*0.56f);
-        p_addChild(label1);
-        label2.p_setAnchorPoint(0.0f,0.5f);
-        label2.p_setPosition(m_star.p_width()*1.2f,height*0.53f);
-        p_addChild(label2);
+        shadowLabel.p_setAnchorPoint(0.0f,0.5f);
+        // shadowLabel sits slightly lower than label and is drawn first, as its shadow.
+        shadowLabel.p_setPosition(m_star.p_width()*1.2f,height*0.56f);
+        p_addChild(shadowLabel);
+        label.p_setAnchorPoint(0.0f,0.5f);
+        label.p_setPosition(m_star.p_width()*1.2f,height*0.53f);
+        p_addChild(label);
         return this;
     }
 
@@ -85,8 +85,8 @@ class C_ExtraWordCounter extends C_Node2dWordCross implements C_IActionWordCross
     public final void p_onActionComplete(C_ActionWordCross action,C_Node2dWordCross node) //action (C_ActionWordCross),node (C_Node2dWordCross)
     {
         m_star.p_resizeBy2(m_stdHeight/m_star.p_height(),true,true);
-        C_TimerActionWordCross action2=new C_TimerActionWordCross().m_TimerAction_new(5000,0,null,false);
-        action2.p_setNextAction(new C_ScaleWordCrossAction().m_ScaleAction_new(0.01f,200,null,0),this); //scale down
-        p_addAction(action2);
+        C_TimerActionWordCross timer=new C_TimerActionWordCross().m_TimerAction_new(5000,0,null,false);
+        timer.p_setNextAction(new C_ScaleWordCrossAction().m_ScaleAction_new(0.01f,200,null,0),this); //scale down
+        p_addAction(timer);
     }
 }

@@ -83,9 +83,9 @@ class C_HeaderWordCrossArea extends C_Node2dWordCross implements C_IUserInputWor
         C_Node2dWordCross t_labelsBg = new C_RoundedRectangleWordCross().m_RoundedRectangle_new(t_labelsBgWidth, t_labelsBgHeight, 0.5f * t_labelsBgHeight, C_ImageManagerWordCross.m_COLOR_HEADER_TEXT_BG, false);
         // The border adds 5% of the pill height on each side. Height 100 gives a border 110 tall
         // and 10 wider.
-        float t_float = 2.0f * (0.05f * t_labelsBgHeight);
-        float t_labelsBgHeight2 = t_labelsBgHeight + t_float;
-        C_Node2dWordCross t_labelsBgBorder = new C_RoundedRectangleWordCross().m_RoundedRectangle_new(t_labelsBgWidth + t_float, t_labelsBgHeight2, 0.5f * t_labelsBgHeight2, C_UIGraphicsWordCross.m_COLOR_WHITE, false);
+        float t_borderExtra = 2.0f * (0.05f * t_labelsBgHeight);
+        float t_borderHeight = t_labelsBgHeight + t_borderExtra;
+        C_Node2dWordCross t_labelsBgBorder = new C_RoundedRectangleWordCross().m_RoundedRectangle_new(t_labelsBgWidth + t_borderExtra, t_borderHeight, 0.5f * t_borderHeight, C_UIGraphicsWordCross.m_COLOR_WHITE, false);
         t_labelsBg.p_setPosition(m_levelLabel.p_x(), t_labelsBgY);
         // The border at -2 stays behind the pill at -1, and both stay behind the labels.
         p_addChild2(t_labelsBg, -1);

@@ -37,15 +37,15 @@ class C_PuzzleWordCrossEndDialog extends C_ModalWordCrossDialog
 		m_content.p_addChild( m_starContainer );
 		// Three stars sit 1.2 star sizes apart around the container centre. For example, starSize
 		// 80 gives x = centre−96, centre, centre+96, with the middle star raised by 8.
-		float b=m_starContainer.p_width()*.5f-m_starSize*1.2f;
+		float x=m_starContainer.p_width()*.5f-m_starSize*1.2f;
 		float y=m_starContainer.p_height()*.5f;
 		for( int i=0;i<Bb_Std_LangWordCross.length( m_stars );++i ){
 			m_stars[i]=new C_AchievementStarWordCross().m_AchievementStar_new( m_starSize );
 			float dy=0.0f;
 			if( i==1 ) dy=-m_starSize*.1f;
-			m_stars[i].p_setPosition( b,dy+y );
+			m_stars[i].p_setPosition( x,dy+y );
 			m_starContainer.p_addChild( m_stars[i] );
-			b+=m_starSize*1.2f;
+			x+=m_starSize*1.2f;
 		}
 		m_endLevel=new C_LabelWordCross().m_Label_new( C_UITextWordCross.m_nextLevelUnlocked[Bb_DirectorWordCross.g_uiLanguageId],
 			Bb_UigraphicsWordCross.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"" );
@@ -108,12 +108,12 @@ class C_PuzzleWordCrossEndDialog extends C_ModalWordCrossDialog
 		m_arrow.p_visible2( false );
 		if( show ){
 			Bb_AudioWordCross.g_SetMusicVolume( .4f*Bb_DirectorWordCross.g_soundManager.p_masterMusicVolume2() );
-			int t=0;
+			int delay=0;
 			if( coins>0 ){
 				// Moves the star row up to leave room for the coin row below.
 				m_starContainer.p_setPosition( m_starContainer.p_x(),m_starContainer.p_height()*.4f );
 				m_endLevel.p_visible2( true );
-				t=4100;
+				delay=4100;
 			}else{
 				m_endLevel.p_visible2( false );
 				if( extraWords>=5 ){
@@ -121,12 +121,12 @@ class C_PuzzleWordCrossEndDialog extends C_ModalWordCrossDialog
 				}else{
 					m_starContainer.p_setPosition( m_starContainer.p_x(),m_content.p_height()*.35f );
 				}
-				t=1500;
+				delay=1500;
 			}
 			// Hides all stars now. They are shown again after the dialog's own scale action
 			// completes.
 			p_showStars( 0 );
-			C_TimerActionWordCross timer=new C_TimerActionWordCross().m_TimerAction_new( t,0,this,false );
+			C_TimerActionWordCross timer=new C_TimerActionWordCross().m_TimerAction_new( delay,0,this,false );
 			p_addAction( timer );
 		}
 	}

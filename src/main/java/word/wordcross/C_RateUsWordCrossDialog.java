@@ -30,7 +30,7 @@ class C_RateUsWordCrossDialog extends C_ModalWordCrossDialog
 		m_content.p_addChild(m_msgLabel);
 		String[] t_buttonTitles=new String[]{C_UITextWordCross.m_rate[Bb_DirectorWordCross.g_uiLanguageId],C_UITextWordCross.m_close[Bb_DirectorWordCross.g_uiLanguageId]};
 		String[] t_buttonIDs=new String[]{"rate","close"};
-		String[] t_renderParams=new String[]{"images/btn_bg_red.png","images/btn_bg_yellow.png"};
+		String[] t_buttonImages=new String[]{"images/btn_bg_red.png","images/btn_bg_yellow.png"};
 		float t_buttonHeight=Bb_AppWordCross.g_DeviceHeight()*0.085f;
 		// Buttons keep a 4:1 width-to-height ratio. If that is wider than 80% of the content, the
 		// width is capped and the height shrunk to match.
@@ -43,7 +43,7 @@ class C_RateUsWordCrossDialog extends C_ModalWordCrossDialog
 		float t_gap=0.0f;
 		for(int t_g=0;t_g<Bb_Std_LangWordCross.length(m_contentButtons);t_g=t_g+1)
 		{
-			m_contentButtons[t_g]=new C_NineSliceWordCrossButton().m_NineSliceButton_new(t_buttonTitles[t_g],Bb_UigraphicsWordCross.g_boldFont,Bb_Std_LangWordCross.emptyIntArray,Bb_Std_LangWordCross.emptyIntArray,Bb_DirectorWordCross.g_imagePool.p_getCached(t_renderParams[t_g],"",1,C_ImageWordCross.m_DefaultFlags),C_ImageManagerWordCross.m_BTN_BG_SLICES,true,0.5f);
+			m_contentButtons[t_g]=new C_NineSliceWordCrossButton().m_NineSliceButton_new(t_buttonTitles[t_g],Bb_UigraphicsWordCross.g_boldFont,Bb_Std_LangWordCross.emptyIntArray,Bb_Std_LangWordCross.emptyIntArray,Bb_DirectorWordCross.g_imagePool.p_getCached(t_buttonImages[t_g],"",1,C_ImageWordCross.m_DefaultFlags),C_ImageManagerWordCross.m_BTN_BG_SLICES,true,0.5f);
 			m_contentButtons[t_g].p_setSize(t_buttonWidth,t_buttonHeight,true,true);
 			// Splits the height left after the label and both buttons into length+2 = 4 equal
 			// gaps. Example: content 400, label 100, buttons 50 each gives a gap of 50.

@@ -44,17 +44,17 @@ class C_RayWordCross
 		int t_c=0;
 		if(m_startPoint!=null && m_endPoint!=null)
 		{
-			float t_lenght=Bb_UtilitiesWordCross.g_distanceBetween(m_startPoint.m_x,m_startPoint.m_y,m_endPoint.m_x,m_endPoint.m_y);
-			float t_1=t_lenght-m_startRadius-m_endRadius;
+			float t_length=Bb_UtilitiesWordCross.g_distanceBetween(m_startPoint.m_x,m_startPoint.m_y,m_endPoint.m_x,m_endPoint.m_y);
+			float t_gap=t_length-m_startRadius-m_endRadius;
 			// Dot count is the gap between the circle edges divided by the step, rounded. Delta
 			// spreads that gap evenly. Example: length 100, radii 10 and 10, step 15 gives 80/15,
 			// rounded to 5, and delta 16.
-			t_count=(float)Bb_UtilitiesWordCross.g_round(t_1/m_dotStep);
-			float t_delta=t_1/t_count;
-			float t_xStep=(m_endPoint.m_x-m_startPoint.m_x)/t_lenght*t_delta;
-			float t_yStep=(m_endPoint.m_y-m_startPoint.m_y)/t_lenght*t_delta;
-			float t_curX=m_startPoint.m_x+(m_endPoint.m_x-m_startPoint.m_x)/t_lenght*m_startRadius;
-			float t_curY=m_startPoint.m_y+(m_endPoint.m_y-m_startPoint.m_y)/t_lenght*m_startRadius;
+			t_count=(float)Bb_UtilitiesWordCross.g_round(t_gap/m_dotStep);
+			float t_delta=t_gap/t_count;
+			float t_xStep=(m_endPoint.m_x-m_startPoint.m_x)/t_length*t_delta;
+			float t_yStep=(m_endPoint.m_y-m_startPoint.m_y)/t_length*t_delta;
+			float t_curX=m_startPoint.m_x+(m_endPoint.m_x-m_startPoint.m_x)/t_length*m_startRadius;
+			float t_curY=m_startPoint.m_y+(m_endPoint.m_y-m_startPoint.m_y)/t_length*m_startRadius;
 			// Inclusive bound, so count+1 dots run from the start edge to the end edge.
 			for(int t_i=0;t_i<=(int)t_count;t_i=t_i+1)
 			{

@@ -52,11 +52,11 @@ class C_SideWordCrossButton extends C_Node2dWordCross implements C_IUserInputWor
 				
 				//free coins
 				m_icon=new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/placeholder_white.png","",1,C_ImageWordCross.m_DefaultFlags));
-				C_SpriteWordCross shflIcon=new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/freead.png","",1,C_ImageWordCross.m_DefaultFlags));
-				shflIcon.p_resizeBy2((m_icon.p_width()*0.55f)/shflIcon.p_width(),true,true);
-				shflIcon.p_setPosition(m_icon.p_width()*0.5f,m_icon.p_height()*0.5f);
-				shflIcon.p_setColor2(C_ImageManagerWordCross.m_COLOR_PUZZLE_SCENE_TEXT);
-				m_icon.p_addChild(shflIcon);
+				C_SpriteWordCross freeIcon=new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/freead.png","",1,C_ImageWordCross.m_DefaultFlags));
+				freeIcon.p_resizeBy2((m_icon.p_width()*0.55f)/freeIcon.p_width(),true,true);
+				freeIcon.p_setPosition(m_icon.p_width()*0.5f,m_icon.p_height()*0.5f);
+				freeIcon.p_setColor2(C_ImageManagerWordCross.m_COLOR_PUZZLE_SCENE_TEXT);
+				m_icon.p_addChild(freeIcon);
 				label.p_setText("FREE COINS","");
 				
 		}
@@ -64,11 +64,11 @@ class C_SideWordCrossButton extends C_Node2dWordCross implements C_IUserInputWor
 			
 			//rate
 			m_icon=new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/placeholder_white.png","",1,C_ImageWordCross.m_DefaultFlags));
-			C_SpriteWordCross shflIcon=new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/star_particle.png","",1,C_ImageWordCross.m_DefaultFlags));
-			shflIcon.p_resizeBy2((m_icon.p_width()*0.55f)/shflIcon.p_width(),true,true);
-			shflIcon.p_setPosition(m_icon.p_width()*0.5f,m_icon.p_height()*0.5f);
-			shflIcon.p_setColor2(C_ImageManagerWordCross.m_COLOR_PUZZLE_SCENE_TEXT);
-			m_icon.p_addChild(shflIcon);
+			C_SpriteWordCross rateIcon=new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/star_particle.png","",1,C_ImageWordCross.m_DefaultFlags));
+			rateIcon.p_resizeBy2((m_icon.p_width()*0.55f)/rateIcon.p_width(),true,true);
+			rateIcon.p_setPosition(m_icon.p_width()*0.5f,m_icon.p_height()*0.5f);
+			rateIcon.p_setColor2(C_ImageManagerWordCross.m_COLOR_PUZZLE_SCENE_TEXT);
+			m_icon.p_addChild(rateIcon);
 			label.p_setText("RATE","");
 			
 		}
