@@ -13,8 +13,8 @@ class C_BonusWordCrossDialog extends C_ModalWordCrossDialog{
 	C_LabelWordCross m_text=null;
 	
 	
-	public final C_BonusWordCrossDialog m_BonusDialog_new(float t_widthWeight,float t_heightWeight,String t_data,C_IWordCrossDialogCallback t_callback,boolean t_shadow){
-		super.m_ModalDialog_new(t_widthWeight,t_heightWeight,t_data,t_callback,t_shadow);
+	public final C_BonusWordCrossDialog m_BonusDialog_new(float t_width,float t_height,String t_title,C_IWordCrossDialogCallback t_callback,boolean t_transparentBackground){
+		super.m_ModalDialog_new(t_width,t_height,t_title,t_callback,t_transparentBackground);
 		int t_i;
 		p_addButton("ok",new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/btn_ok.png","",1,C_ImageWordCross.m_DefaultFlags)));
 		m_text=new C_LabelWordCross().m_Label_new(C_UITextWordCross.m_thankYou[Bb_DirectorWordCross.g_uiLanguageId],Bb_UigraphicsWordCross.g_smallFont,Bb_AppWordCross.g_DeviceHeight()*0.035f/Bb_UigraphicsWordCross.g_smallFont.p_GetFontHeight(),2,false,false,m_content.p_width(),.0f,"");

@@ -10,8 +10,8 @@ class C_CPAdWordCrossDialog extends C_ModalWordCrossDialog{
 	C_LabelWordCross m_textLabel=null;
 	
 	
-	public final C_CPAdWordCrossDialog m_CPAdDialog_new(float t_widthWeight,float t_heightWeight,String t_title,String t_content,C_IWordCrossDialogCallback t_callback,boolean t_shadow){
-		super.m_ModalDialog_new(t_widthWeight,t_heightWeight,t_title,t_callback,t_shadow);
+	public final C_CPAdWordCrossDialog m_CPAdDialog_new(float t_width,float t_height,String t_title,String t_content,C_IWordCrossDialogCallback t_callback,boolean t_transparentBackground){
+		super.m_ModalDialog_new(t_width,t_height,t_title,t_callback,t_transparentBackground);
 		m_downloadButton=new C_NineSliceWordCrossButton().m_NineSliceButton_new(C_UITextWordCross.m_install[Bb_DirectorWordCross.g_uiLanguageId],Bb_UigraphicsWordCross.g_boldFont,Bb_Std_LangWordCross.emptyIntArray,Bb_Std_LangWordCross.emptyIntArray,Bb_DirectorWordCross.g_imagePool.p_getCached("images/btn_bg_red.png","",1,C_ImageWordCross.m_DefaultFlags),C_ImageManagerWordCross.m_BTN_BG_SLICES,true,0.5f);
 		// Takes the smaller factor, 8.5% of device height or 80% of content width, so the button
 		// fits both limits.

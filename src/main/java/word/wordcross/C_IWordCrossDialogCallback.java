@@ -6,5 +6,5 @@ interface C_IWordCrossDialogCallback
 	/**
 	 * Receives the dialog and the button label, so one callback can serve several dialogs.
 	 */
-	void p_onButtonPressed(C_ModalWordCrossDialog t_id,String t_btn);
+	void p_onButtonPressed(C_ModalWordCrossDialog t_dialog,String t_buttonId);
 }

@@ -24,10 +24,10 @@ class C_PuzzleWordCrossEndDialog extends C_ModalWordCrossDialog
 	float m_starSize=.0f;
 	C_AchievementStarWordCross[] m_stars=new C_AchievementStarWordCross[3];
 	
-	public final C_PuzzleWordCrossEndDialog m_PuzzleEndDialog_new( float width,float headerSize,String title,
-		C_IWordCrossDialogCallback listener,boolean mute ) 
+	public final C_PuzzleWordCrossEndDialog m_PuzzleEndDialog_new( float width,float height,String title,
+		C_IWordCrossDialogCallback listener,boolean transparentBackground ) 
 	{
-		super.m_ModalDialog_new( width,headerSize,title,listener,mute );
+		super.m_ModalDialog_new( width,height,title,listener,transparentBackground );
 		p_addButton( "menu",new C_SpriteWordCross().m_Sprite_new( Bb_DirectorWordCross.g_imagePool.p_getCached( "images/btn_menu.png","",1,C_ImageWordCross.m_DefaultFlags ) ) );
 		p_addButton( "next",new C_SpriteWordCross().m_Sprite_new( Bb_DirectorWordCross.g_imagePool.p_getCached( "images/btn_next.png","",1,C_ImageWordCross.m_DefaultFlags ) ) );
 		m_starSize=Bb_AppWordCross.g_DeviceHeight()*.08f;

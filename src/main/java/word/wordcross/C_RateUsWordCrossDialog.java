@@ -8,9 +8,9 @@ class C_RateUsWordCrossDialog extends C_ModalWordCrossDialog
 {
 	C_NineSliceWordCrossButton[] m_contentButtons=new C_NineSliceWordCrossButton[2];
 	C_LabelWordCross m_msgLabel=null;
-	public final C_RateUsWordCrossDialog m_RateUsDialog_new(float r_dialogWidth,float r_dialogHeight,String r_title,C_IWordCrossDialogCallback r_callback,boolean r_pix)
+	public final C_RateUsWordCrossDialog m_RateUsDialog_new(float r_dialogWidth,float r_dialogHeight,String r_title,C_IWordCrossDialogCallback r_callback,boolean r_transparentBackground)
 	{
-		super.m_ModalDialog_new(r_dialogWidth,r_dialogHeight,r_title,r_callback,r_pix);
+		super.m_ModalDialog_new(r_dialogWidth,r_dialogHeight,r_title,r_callback,r_transparentBackground);
 		// Text scale makes glyphs 3.5% of the device height, times the font multiplier, relative
 		// to the thin font's own height.
 		float t_scale=((Bb_AppWordCross.g_DeviceHeight()*0.035f)*Bb_TextmanagerWordCross.g_FONT_HEIGHT_MULTIPLIER)/Bb_WordCross.g_thinFont.p_GetFontHeight();

@@ -32,8 +32,8 @@ class C_SettingsWordCrossDialog extends C_ModalWordCrossDialog implements C_ISli
 		return new C_SliderWordCross().m_Slider_new(width,height,sliderTrack,sliderKnob,1,this,sliderKnob.p_height()*0.25f);
 	}
 	//##############################################
-	public final C_SettingsWordCrossDialog m_SettingsDialog_new( float width,float height,C_IWordCrossDialogCallback callback,boolean isPauseDlg){
-		super.m_ModalDialog_new(width,height,C_UITextWordCross.m_settings[Bb_DirectorWordCross.g_uiLanguageId],callback,isPauseDlg);
+	public final C_SettingsWordCrossDialog m_SettingsDialog_new( float width,float height,C_IWordCrossDialogCallback callback,boolean transparentBackground){
+		super.m_ModalDialog_new(width,height,C_UITextWordCross.m_settings[Bb_DirectorWordCross.g_uiLanguageId],callback,transparentBackground);
 		p_addButton("ok",new C_SpriteWordCross().m_Sprite_new(Bb_DirectorWordCross.g_imagePool.p_getCached("images/btn_ok.png","",1,C_ImageWordCross.m_DefaultFlags)));
 		C_LabelWordCross lbl=new C_LabelWordCross().m_Label_new("",Bb_UigraphicsWordCross.g_smallFont,1.0f,1,false,false,0,0,"");
 		// Takes the smaller of the two scales so the label fits both the content width and 6% of

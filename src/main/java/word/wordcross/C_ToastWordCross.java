@@ -40,7 +40,7 @@ class C_ToastWordCross extends C_SpriteWordCross implements C_IActionWordCrossCa
 		super.m_Sprite_new3();
 		return this;
 	}
-	public final void p_onActionComplete(C_ActionWordCross t_action, C_Node2dWordCross t_inNode0)
+	public final void p_onActionComplete(C_ActionWordCross t_action, C_Node2dWordCross t_node)
 	{
 		// The timer ending starts the slide-out, which reports back here; any other completed
 		// action, that slide-out, removes the toast.

@@ -29,14 +29,14 @@ class C_TutorialLayerWordCross extends C_Node2dWordCross
 		super.m_Node2d_new();
 		return this;
 	}
-	public final void p_doDrag(C_ArrayList15WordCross t_positions, boolean t_fromRowSurface, boolean t_toRowSurface)
+	public final void p_doDrag(C_ArrayList15WordCross t_positions, boolean t_withTap, boolean t_isRepeating)
 	{
-		m_hand.p_doDrag(t_positions, t_fromRowSurface, t_toRowSurface);
+		m_hand.p_doDrag(t_positions, t_withTap, t_isRepeating);
 		m__isActive = true;
 	}
-	public final void p_doTapAt(float t_x, float t_y, boolean t_anchorOnSurface)
+	public final void p_doTapAt(float t_x, float t_y, boolean t_returnToPrevPos)
 	{
-		m_hand.p_doTapAt(t_x, t_y, t_anchorOnSurface);
+		m_hand.p_doTapAt(t_x, t_y, t_returnToPrevPos);
 		m__isActive = true;
 	}
 	public final void p_hideHand()
