@@ -11,7 +11,7 @@ class C_HeaderWordCrossArea extends C_Node2dWordCross implements C_IUserInputWor
     int m_puzzleCount = 0;
     C_IPuzzleSceneWordCross m_puzzleScene = null;
     C_Node2dWordCross m_settingsButton = null;
-    C_LabelWordCross m_wordLabel = null;
+    C_LabelWordCross m_solvedLabel = null;
 
     public final C_HeaderWordCrossArea m_HeaderArea_new(float t_width, float t_height, C_IPuzzleSceneWordCross t_puzzleScene) {
         super.m_Node2d_new();
@@ -32,16 +32,16 @@ class C_HeaderWordCrossArea extends C_Node2dWordCross implements C_IUserInputWor
         m_levelLabel.p_setAnchorPoint(0.5f, 0.0f);
         m_levelLabel.p_setPosition(0.5f * t_width, 0.05f * t_height);
         p_addChild(m_levelLabel);
-        m_wordLabel = new C_LabelWordCross().m_Label_new("", Bb_WordCross.g_thinFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+        m_solvedLabel = new C_LabelWordCross().m_Label_new("", Bb_WordCross.g_thinFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         // The placeholder "0 of 10" gives the label its size before p_init7 or p_updateSolvedCount
         // replace the count.
-        m_wordLabel.p_setText(C_UITextWordCross.m_solved[Bb_DirectorWordCross.g_uiLanguageId] + " " + "0" + " " + C_UITextWordCross.m_of[Bb_DirectorWordCross.g_uiLanguageId] + " " + "10", "");
-        m_wordLabel.p_resizeBy2((0.25f * t_height) / m_wordLabel.p_height(), true, true);
-        m_wordLabel.p_setAnchorPoint(0.5f, 0.0f);
+        m_solvedLabel.p_setText(C_UITextWordCross.m_solved[Bb_DirectorWordCross.g_uiLanguageId] + " " + "0" + " " + C_UITextWordCross.m_of[Bb_DirectorWordCross.g_uiLanguageId] + " " + "10", "");
+        m_solvedLabel.p_resizeBy2((0.25f * t_height) / m_solvedLabel.p_height(), true, true);
+        m_solvedLabel.p_setAnchorPoint(0.5f, 0.0f);
         // Placed from the level label's bottom less 20% of its height, so the two lines sit close
         // together.
-        m_wordLabel.p_setPosition(0.5f * t_width, m_levelLabel.p_bottom() - (m_levelLabel.p_height() * 0.2f));
-        p_addChild(m_wordLabel);
+        m_solvedLabel.p_setPosition(0.5f * t_width, m_levelLabel.p_bottom() - (m_levelLabel.p_height() * 0.2f));
+        p_addChild(m_solvedLabel);
         m_exitButton = new C_Node2dWordCross().m_Node2d_new();
         m_exitButton.p_setSize(0.55f * t_height, 0.75f * t_height, true, true);
         // The exit button sits at the left edge, with a margin of a tenth of the header height.
@@ -70,7 +70,7 @@ class C_HeaderWordCrossArea extends C_Node2dWordCross implements C_IUserInputWor
         m_coinCounter.p_value3(C_DataWordCross.m_getCoinCount());
         p_addChild(m_coinCounter);
         // The pill is 1.5x the wider of the two labels.
-        float t_labelsBgWidth = Bb_MathWordCross.g_Max2(m_levelLabel.p_width(), m_wordLabel.p_width()) * 1.5f;
+        float t_labelsBgWidth = Bb_MathWordCross.g_Max2(m_levelLabel.p_width(), m_solvedLabel.p_width()) * 1.5f;
         // Keep the centered label background clear of the coin counter
         if ((t_width + t_labelsBgWidth) * 0.5f > m_coinCounter.p_left() - (m_coinCounter.p_width() * 0.1f)) {
             // Twice the gap between the centre and the limit, so the right edge meets the limit. A
@@ -78,8 +78,8 @@ class C_HeaderWordCrossArea extends C_Node2dWordCross implements C_IUserInputWor
             t_labelsBgWidth = (m_coinCounter.p_left() - (m_coinCounter.p_width() * 0.1f) - (0.5f * t_width)) * 2.0f;
         }
         // The pill spans both labels plus 5%, and is centred vertically between them.
-        float t_labelsBgHeight = (m_wordLabel.p_bottom() - m_levelLabel.p_top()) * 1.05f;
-        float t_labelsBgY = (m_wordLabel.p_bottom() + m_levelLabel.p_top()) * 0.5f;
+        float t_labelsBgHeight = (m_solvedLabel.p_bottom() - m_levelLabel.p_top()) * 1.05f;
+        float t_labelsBgY = (m_solvedLabel.p_bottom() + m_levelLabel.p_top()) * 0.5f;
         C_Node2dWordCross t_labelsBg = new C_RoundedRectangleWordCross().m_RoundedRectangle_new(t_labelsBgWidth, t_labelsBgHeight, 0.5f * t_labelsBgHeight, C_ImageManagerWordCross.m_COLOR_HEADER_TEXT_BG, false);
         // The border adds 5% of the pill height on each side. Height 100 gives a border 110 tall
         // and 10 wider.
@@ -104,7 +104,7 @@ class C_HeaderWordCrossArea extends C_Node2dWordCross implements C_IUserInputWor
         m_levelLabel.p_setText(C_UITextWordCross.m_level[Bb_DirectorWordCross.g_uiLanguageId].toUpperCase() + " " + String.valueOf(t_level + 1), "");
         // The total shown is always 10. t_count is only the solved number.
         m_puzzleCount = 10;
-        m_wordLabel.p_setText(C_UITextWordCross.m_solved[Bb_DirectorWordCross.g_uiLanguageId] + " " + String.valueOf(t_count) + " " + C_UITextWordCross.m_of[Bb_DirectorWordCross.g_uiLanguageId] + " " + String.valueOf(m_puzzleCount), "");
+        m_solvedLabel.p_setText(C_UITextWordCross.m_solved[Bb_DirectorWordCross.g_uiLanguageId] + " " + String.valueOf(t_count) + " " + C_UITextWordCross.m_of[Bb_DirectorWordCross.g_uiLanguageId] + " " + String.valueOf(m_puzzleCount), "");
         m_coinCounter.p_value3(C_DataWordCross.m_getCoinCount());
     }
 
@@ -135,6 +135,6 @@ class C_HeaderWordCrossArea extends C_Node2dWordCross implements C_IUserInputWor
     }
 
     public final void p_updateSolvedCount(int t_count) {
-        m_wordLabel.p_setText(C_UITextWordCross.m_solved[Bb_DirectorWordCross.g_uiLanguageId] + " " + String.valueOf(t_count) + " " + C_UITextWordCross.m_of[Bb_DirectorWordCross.g_uiLanguageId] + " " + String.valueOf(m_puzzleCount), "");
+        m_solvedLabel.p_setText(C_UITextWordCross.m_solved[Bb_DirectorWordCross.g_uiLanguageId] + " " + String.valueOf(t_count) + " " + C_UITextWordCross.m_of[Bb_DirectorWordCross.g_uiLanguageId] + " " + String.valueOf(m_puzzleCount), "");
     }
 }
