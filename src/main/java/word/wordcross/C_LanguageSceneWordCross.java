@@ -63,26 +63,26 @@ class C_LanguageSceneWordCross extends C_SceneWordCross implements C_IActionWord
 		}else{
 			t_col=0;
 		}
-		int t_2=0;
-		while(t_2<Bb_Std_LangWordCross.length(C_DataWordCross.m_langActive)){
+		int t_langIdx=0;
+		while(t_langIdx<Bb_Std_LangWordCross.length(C_DataWordCross.m_langActive)){
 			// Skips inactive languages and the device language, which is already first.
-			if(!(C_DataWordCross.m_langActive[t_2]==0 || t_2==t_deviceLanguageIdx)){
-				p_addLanguageButton(t_2,t_col);
+			if(!(C_DataWordCross.m_langActive[t_langIdx]==0 || t_langIdx==t_deviceLanguageIdx)){
+				p_addLanguageButton(t_langIdx,t_col);
 				t_col+=1;
 				t_col=Bb_UtilitiesWordCross.g_wrapNumber(t_col,0,Bb_Std_LangWordCross.length(m_imgId)-1);
 			}
-			t_2+=1;
+			t_langIdx+=1;
 		}
 		int t_btnCount=m_buttons.p_Size();
 		// Centres the column. With 5 buttons, indexes 0 to 4 sit at -2 to 2 steps of 1.25 button
 		// heights around the middle.
 		float t_offset=(float)(t_btnCount-1)*0.5f;
-		int t_3=0;
-		while(t_3<t_btnCount){
-			C_NineSliceWordCrossButton t_btn=m_buttons.p_Get2(t_3);
+		int t_btnIdx=0;
+		while(t_btnIdx<t_btnCount){
+			C_NineSliceWordCrossButton t_btn=m_buttons.p_Get2(t_btnIdx);
 			t_btn.p_setSize(m_btnWidth,m_btnHeight,true,true);
-			t_btn.p_setPosition(p_width()*0.5f,p_height()*0.5f+((float)(t_3)-t_offset)*t_btn.p_height()*1.25f);
-			t_3+=1;
+			t_btn.p_setPosition(p_width()*0.5f,p_height()*0.5f+((float)(t_btnIdx)-t_offset)*t_btn.p_height()*1.25f);
+			t_btnIdx+=1;
 		}
 		return this;
 	}
@@ -142,7 +142,7 @@ class C_LanguageSceneWordCross extends C_SceneWordCross implements C_IActionWord
 		return false;
 	}
 	@SuppressWarnings("all")
-	public final void p_onActionComplete(C_ActionWordCross t_input,C_Node2dWordCross t_node){
+	public final void p_onActionComplete(C_ActionWordCross t_action,C_Node2dWordCross t_node){
 		p_changeFontsAndExit(false);
 	}
 }
