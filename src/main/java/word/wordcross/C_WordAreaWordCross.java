@@ -128,41 +128,41 @@ class C_WordAreaWordCross extends C_Node2dWordCross
 		float t_spacingH2=t_bestCellHeight*0.75f;
 		int t_wordsInColumn2=Bb_Std_LangWordCross.length(m_tileBlocks)/t_bestColumns;
 		float t_columnsX=0.0f;
-		int t_columnIndex3=0;
-		float t_mainTilesStartY=0.0f;
-		for(int t_columnIndex4=0;t_columnIndex4<t_bestColumns;t_columnIndex4=t_columnIndex4+1){
-			float t_x=t_columnsX+t_bestColumnWidths[t_columnIndex4]*0.5f;
+		int t_blockIndex=0;
+		float t_lastTileY=0.0f;
+		for(int t_columnIndex=0;t_columnIndex<t_bestColumns;t_columnIndex=t_columnIndex+1){
+			float t_x=t_columnsX+t_bestColumnWidths[t_columnIndex]*0.5f;
 			for(int t_rowIndex=0;t_rowIndex<t_wordsInColumn2;t_rowIndex=t_rowIndex+1){
-				m_tileBlocks[t_columnIndex3]=new C_TileBlockWordCross().m_TileBlock_new(t_bestCellHeight,m_puzzleData.m_mainWords.p_Get2(t_columnIndex3));
-				m_wordContainer.p_addChild(m_tileBlocks[t_columnIndex3]);
-				m_tileBlocks[t_columnIndex3].p_setAnchorPoint(0.5f,0.0f);
+				m_tileBlocks[t_blockIndex]=new C_TileBlockWordCross().m_TileBlock_new(t_bestCellHeight,m_puzzleData.m_mainWords.p_Get2(t_blockIndex));
+				m_wordContainer.p_addChild(m_tileBlocks[t_blockIndex]);
+				m_tileBlocks[t_blockIndex].p_setAnchorPoint(0.5f,0.0f);
 				float t_y=t_startY+(float)(t_rowIndex)*(t_bestCellHeight+t_spacing);
-				m_tileBlocks[t_columnIndex3].p_setPosition(t_x,t_y);
-				t_columnIndex3+=1;
+				m_tileBlocks[t_blockIndex].p_setPosition(t_x,t_y);
+				t_blockIndex+=1;
 				// After the loop, this holds the y of the last tile placed, so the leftover row
 				// goes one cell and one gap below it.
-				t_mainTilesStartY=t_y;
+				t_lastTileY=t_y;
 			}
 			// The container width follows the right edge of the columns placed so far, so the
 			// leftover row is centred under the whole column block.
-			m_wordContainer.p_setSize(t_x+t_bestColumnWidths[t_columnIndex4]*0.5f,m_wordContainer.p_height(),false,false);
-			t_columnsX=t_x+t_bestColumnWidths[t_columnIndex4]*0.5f+t_spacingH2;
+			m_wordContainer.p_setSize(t_x+t_bestColumnWidths[t_columnIndex]*0.5f,m_wordContainer.p_height(),false,false);
+			t_columnsX=t_x+t_bestColumnWidths[t_columnIndex]*0.5f+t_spacingH2;
 		}
 		C_Node2dWordCross t_extraRow=new C_Node2dWordCross().m_Node2d_new();
 		t_extraRow.p_setSize(1.0f,t_bestCellHeight,true,true);
 		float t_tileX=0.0f;
 		float t_tileY=0.0f;
-		while(t_columnIndex3<Bb_Std_LangWordCross.length(m_tileBlocks)){
-			m_tileBlocks[t_columnIndex3]=new C_TileBlockWordCross().m_TileBlock_new(t_bestCellHeight,m_puzzleData.m_mainWords.p_Get2(t_columnIndex3));
-			t_extraRow.p_addChild(m_tileBlocks[t_columnIndex3]);
-			m_tileBlocks[t_columnIndex3].p_setAnchorPoint(0.0f,0.0f);
-			m_tileBlocks[t_columnIndex3].p_setPosition(t_tileX,t_tileY);
-			t_extraRow.p_setSize(m_tileBlocks[t_columnIndex3].p_right(),t_extraRow.p_height(),false,false);
-			t_tileX+=m_tileBlocks[t_columnIndex3].p_width()+t_spacingH2;
-			t_columnIndex3+=1;
+		while(t_blockIndex<Bb_Std_LangWordCross.length(m_tileBlocks)){
+			m_tileBlocks[t_blockIndex]=new C_TileBlockWordCross().m_TileBlock_new(t_bestCellHeight,m_puzzleData.m_mainWords.p_Get2(t_blockIndex));
+			t_extraRow.p_addChild(m_tileBlocks[t_blockIndex]);
+			m_tileBlocks[t_blockIndex].p_setAnchorPoint(0.0f,0.0f);
+			m_tileBlocks[t_blockIndex].p_setPosition(t_tileX,t_tileY);
+			t_extraRow.p_setSize(m_tileBlocks[t_blockIndex].p_right(),t_extraRow.p_height(),false,false);
+			t_tileX+=m_tileBlocks[t_blockIndex].p_width()+t_spacingH2;
+			t_blockIndex+=1;
 		}
 		t_extraRow.p_setAnchorPoint(0.5f,0.0f);
-		t_extraRow.p_setPosition(m_wordContainer.p_width()*0.5f,t_mainTilesStartY+t_bestCellHeight+t_spacing);
+		t_extraRow.p_setPosition(m_wordContainer.p_width()*0.5f,t_lastTileY+t_bestCellHeight+t_spacing);
 		m_wordContainer.p_addChild(t_extraRow);
 		m_extraWordCounter.p_setCount(C_DataWordCross.m_getHiddenWordCount());
 	}
