@@ -4,7 +4,7 @@ interface C_IPuzzleSceneWordCross
 {
 	void p_showPurchaseDialog(boolean t_close);
 	void storeDialog();
-	void p_showSettingsDialog(boolean t_close);
+	void p_showSettingsDialog(boolean t_show);
 	void p_exitScene(boolean t_close);
-	void p_onWordEntryUpdate(String t_success,boolean t_reset);
+	void p_onWordEntryUpdate(String t_entry,boolean t_isFinal);
 }

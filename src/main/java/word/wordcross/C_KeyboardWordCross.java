@@ -12,13 +12,13 @@ class C_KeyboardWordCross extends C_Node2dWordCross implements C_IActionWordCros
 	float m_flybyGap=.0f;
 	C_TutorialLayerWordCross m_tutorial=null;
 	boolean m_isLocked=false;
-	public final C_KeyboardWordCross m_Keyboard_new(float t_tmp,C_IPuzzleSceneWordCross t_puzzleScene){
+	public final C_KeyboardWordCross m_Keyboard_new(float t_size,C_IPuzzleSceneWordCross t_puzzleScene){
 		super.m_Node2d_new();
 		m_puzzleScene=t_puzzleScene;
-		p_setSize(t_tmp,t_tmp,true,true);
+		p_setSize(t_size,t_size,true,true);
 		m_rayOffset=p_height()*0.25f*0.600000f;
 		m_rayLayer=new C_Node2dWordCross().m_Node2d_new();
-		m_rayLayer.p_setSize(t_tmp,t_tmp,true,true);
+		m_rayLayer.p_setSize(t_size,t_size,true,true);
 		m_rayLayer.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild(m_rayLayer);
 		if(!Bb_DirectorWordCross.g_sharedPreferences.p_GetItem5("tut_word_done",false)){
@@ -84,9 +84,9 @@ class C_KeyboardWordCross extends C_Node2dWordCross implements C_IActionWordCros
 				if(t_processedTiles.p_Size()==2){
 					C_KeyboardTileWordCross t_middle=t_processedTiles.p_Get2(1);
 					C_KeyboardTileWordCross t_start=t_processedTiles.p_Get2(0);
-					float t_l=Bb_UtilitiesWordCross.g_distanceBetween(t_tile.p_x(),t_tile.p_y(),t_start.p_x(),t_start.p_y())*0.500000f;
+					float t_halfChord=Bb_UtilitiesWordCross.g_distanceBetween(t_tile.p_x(),t_tile.p_y(),t_start.p_x(),t_start.p_y())*0.500000f;
 					float t_sideSize=Bb_UtilitiesWordCross.g_distanceBetween(t_tile.p_x(),t_tile.p_y(),t_middle.p_x(),t_middle.p_y());
-					m_flybyGap=(float)(Math.sqrt((double)(t_sideSize*t_sideSize-t_l*t_l)))-t_tile.p_width();
+					m_flybyGap=(float)(Math.sqrt((double)(t_sideSize*t_sideSize-t_halfChord*t_halfChord)))-t_tile.p_width();
 					if(m_flybyGap<.0f){
 						m_flybyGap=.0f;
 					}

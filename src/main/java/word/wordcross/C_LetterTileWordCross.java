@@ -54,12 +54,12 @@ class C_LetterTileWordCross extends C_Node2dWordCross implements C_IActionWordCr
 		return this;
 	}
 	@SuppressWarnings("all")
-	public final void p_onActionComplete(C_ActionWordCross t_input,C_Node2dWordCross t_node){
+	public final void p_onActionComplete(C_ActionWordCross t_action,C_Node2dWordCross t_node){
 		// The timer's end starts the pop-in. The scale action's end clears the animating flag.
-		if(Bb_Std_LangWordCross.as(C_TimerActionWordCross.class,t_input)!=null){
+		if(Bb_Std_LangWordCross.as(C_TimerActionWordCross.class,t_action)!=null){
 			p_animateIn();
 		}else{
-			if(Bb_Std_LangWordCross.as(C_ScaleWordCrossAction.class,t_input)!=null){
+			if(Bb_Std_LangWordCross.as(C_ScaleWordCrossAction.class,t_action)!=null){
 				m_isAnimating=false;
 			}
 		}

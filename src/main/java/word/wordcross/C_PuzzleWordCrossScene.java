@@ -121,8 +121,8 @@ class C_PuzzleWordCrossScene extends C_SceneWordCross implements C_IActionWordCr
 		m_dlgShade.p_setPosition(p_width() * 0.5f, p_height() * 0.5f);
 		p_addChild2(m_dlgShade, 8);
 		m_dlgShade.p_visible2(true);
-		float endDlgFactor = p_height() * 0.45f;
-		m_puzzleEndDialog = new C_PuzzleWordCrossEndDialog().m_PuzzleEndDialog_new(endDlgFactor, endDlgFactor, "", this, true);
+		float endDlgSize = p_height() * 0.45f;
+		m_puzzleEndDialog = new C_PuzzleWordCrossEndDialog().m_PuzzleEndDialog_new(endDlgSize, endDlgSize, "", this, true);
 		m_puzzleEndDialog.p_setPosition(p_width() * 0.5f, p_height() * 0.46f);
 		m_puzzleEndDialog.p_visible2(false);
 		p_addChild2(m_puzzleEndDialog, 9);
@@ -292,17 +292,17 @@ class C_PuzzleWordCrossScene extends C_SceneWordCross implements C_IActionWordCr
 		int playerCoins = C_DataWordCross.m_getCoinCount();
 		int levelCost = C_DataWordCross.m_letterCost[Bb_MathWordCross.g_Min((Bb_Std_LangWordCross.length(C_DataWordCross.m_letterCost) - 1), m_level)];
 		if (playerCoins >= levelCost) {
-			C_WordDataWordCross hiddenWord = m_wordArea.p_revealLetter2();
-			if (hiddenWord != null) {
+			C_WordDataWordCross hintedWord = m_wordArea.p_revealLetter2();
+			if (hintedWord != null) {
 				p_addCoins(-levelCost, true);
 				Bb_FirebaseWordCross.g_firebaseClient.p_logEventSpendVirtualCurrency("reveal letter", "coins", levelCost);
-				if (hiddenWord.p_isSolved()) {
-					p_onWordSolved(hiddenWord);
+				if (hintedWord.p_isSolved()) {
+					p_onWordSolved(hintedWord);
 					if (!Bb_DirectorWordCross.g_sharedPreferences.p_GetItem5("tut_word_done", false)) {
 						m_keyboard.p_showTutorial(m_currentPuzzle.p_getRandomUnsolvedWord().m_word);
 					}
 				} else if (!m_isReplay) {
-					m_currentPuzzle.p_save2(hiddenWord, true);
+					m_currentPuzzle.p_save2(hintedWord, true);
 				}
 			}
 		} else {
@@ -493,14 +493,14 @@ class C_PuzzleWordCrossScene extends C_SceneWordCross implements C_IActionWordCr
 	}
 
 	/**
-	 * A valid entry clears the shelf. An unknown word gives wrong-word feedback. A solved extra
+	 * A final entry clears the shelf. An unknown word gives wrong-word feedback. A solved extra
 	 * word only shows the counter, and a solved normal word does nothing. m_status is set before
 	 * dispatch so the handlers see the word as solved.
 	 */
 	@Override
-	public final void p_onWordEntryUpdate(String entry, boolean valid)
+	public final void p_onWordEntryUpdate(String entry, boolean isFinal)
 	{
-		if (valid) {
+		if (isFinal) {
 			m_shelf.p_setText2("");
 			C_WordDataWordCross match = m_currentPuzzle.p_getMatchFor(entry, true);
 			if (match == null) {
@@ -594,9 +594,9 @@ class C_PuzzleWordCrossScene extends C_SceneWordCross implements C_IActionWordCr
 	 * true opens the dialog, creating it once; false hides it only if it exists.
 	 */
 	@Override
-	public final void p_showSettingsDialog(boolean animated)
+	public final void p_showSettingsDialog(boolean show)
 	{
-		if (animated) {
+		if (show) {
 			if (m_settingsDialog == null) {
 				m_settingsDialog = new C_SettingsWordCrossDialog().m_SettingsDialog_new(p_height() * 0.4f, p_height() * 0.55f, this, false);
 				m_settingsDialog.p_setPosition(p_width() * 0.5f, p_height() * 0.5f);

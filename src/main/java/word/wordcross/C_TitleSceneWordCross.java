@@ -62,7 +62,7 @@ class C_TitleSceneWordCross extends C_SceneWordCross implements C_IActionWordCro
 		m_settingsDialog.p_visible2(false);
 		return this;
 	}
-	public final void p_onActionComplete(C_ActionWordCross t_action, C_Node2dWordCross t_inNode0)
+	public final void p_onActionComplete(C_ActionWordCross t_action, C_Node2dWordCross t_node)
 	{
 	}
 	public final void p_onCreate()
