@@ -98,8 +98,7 @@ class C_LanguageSceneWordCross extends C_SceneWordCross implements C_IActionWord
 			C_LabelWordCross t_label=new C_LabelWordCross().m_Label_new(C_UITextWordCross.m_loading[Bb_DirectorWordCross.g_uiLanguageId],m_languageNamesFont,p_height()*0.05f/m_languageNamesFont.p_GetFontHeight(),2,false,false,p_width()*0.8f,0.0f,Bb_DirectorWordCross.g_uiLanguageCode(false));
 			t_label.p_setPosition(p_width()*0.5f,p_height()*0.45f);
 			p_addChild(t_label);
-			C_TimerActionWordCross t_timer=new C_TimerActionWordCross().m_TimerAction_new(250,0,this,false);
-			p_addAction(t_timer);
+			p_addAction(new C_TimerActionWordCross().m_TimerAction_new(250,0,this,false));
 			return;
 		}
 		C_GameWordCrossActivity t_gameActivity=Bb_Std_LangWordCross.as(C_GameWordCrossActivity.class,Bb_DirectorWordCross.g_activity);

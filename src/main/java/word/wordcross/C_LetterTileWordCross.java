@@ -18,8 +18,7 @@ class C_LetterTileWordCross extends C_Node2dWordCross implements C_IActionWordCr
 	public final int p_showLetter(boolean t_show,boolean t_animate,int t_delay){
 		if(t_show && t_animate && !m_letterLabel.p_visible() && !m_isAnimating){
 			if(t_delay>0){
-				C_TimerActionWordCross t_tA=new C_TimerActionWordCross().m_TimerAction_new(t_delay,0,this,false);
-				p_addAction(t_tA);
+				p_addAction(new C_TimerActionWordCross().m_TimerAction_new(t_delay,0,this,false));
 				// Set during the wait so repeated calls do not stack timers.
 				m_isAnimating=true;
 				return t_delay;

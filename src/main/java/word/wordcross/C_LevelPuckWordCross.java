@@ -36,8 +36,7 @@ class C_LevelPuckWordCross extends C_Node2dWordCross implements C_IActionWordCro
 	}
 	public final void p_animate2(){
 		// The timer reports back to p_onActionComplete after 3000 ms.
-		C_TimerActionWordCross t_action=new C_TimerActionWordCross().m_TimerAction_new(3000,0,this,true);
-		p_addAction(t_action);
+		p_addAction(new C_TimerActionWordCross().m_TimerAction_new(3000,0,this,true));
 	}
 	public final boolean p_respondsToTouchAt(float t_x,float t_y){
 		return p_containsPoint(t_x,t_y);
@@ -45,7 +44,6 @@ class C_LevelPuckWordCross extends C_Node2dWordCross implements C_IActionWordCro
 	public final void p_onActionComplete(C_ActionWordCross t_action,C_Node2dWordCross t_node){
 		// Snaps the sprite up to the node's top edge, then eases it back to centre over 500 ms.
 		m_puck.p_setPosition(p_width()*0.5f,0.0f);
-		C_MoveToWithTweenWordCrossAction t_ease=new C_MoveToWithTweenWordCrossAction().m_MoveToWithTweenAction_new(p_width()*0.5f,p_height()*0.5f,500,null,26);
-		m_puck.p_addAction(t_ease);
+		m_puck.p_addAction(new C_MoveToWithTweenWordCrossAction().m_MoveToWithTweenAction_new(p_width()*0.5f,p_height()*0.5f,500,null,26));
 	}
 }

@@ -213,8 +213,7 @@ class C_PuzzleWordCrossScene extends C_SceneWordCross implements C_IActionWordCr
 		C_DateWordCross date = C_DataWordCross.m_getBonusAlarm();
 		if (date == null)
 			return super.p_onResume();
-		C_DateWordCross checkDate = (new C_DateWordCross()).m_Date_new2(Bb_AppWordCross.g_GetDate2());
-		if (checkDate.p_Compare4(date) >= 0) {
+		if ((new C_DateWordCross()).m_Date_new2(Bb_AppWordCross.g_GetDate2()).p_Compare4(date) >= 0) {
 			C_DataWordCross.m_setNextBonusAlarm();
 			p_addCoins(C_DataWordCross.m_PERIODIC_BONUS, true);
 			C_DataWordCross.m_saveData();
