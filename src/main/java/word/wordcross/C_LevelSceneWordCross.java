@@ -77,7 +77,7 @@ class C_LevelSceneWordCross extends C_SceneWordCross implements C_IActionWordCro
 		m_tutorial.p_hideHand();
 		return true;
 	}
-	public final void p_onCarouselTileTap(int t_tileIndex,C_Node2dWordCross t_node,float t_x,float t_y){
+	public final void p_onCarouselTileTap(int t_carouselId,C_Node2dWordCross t_node,float t_x,float t_y){
 		m_path.p_processTapAt(t_x,t_y);
 	}
 	public final void p_onActionComplete(C_ActionWordCross t_action,C_Node2dWordCross t_node){

@@ -61,8 +61,8 @@ return this;
 
 @Override
 public final void p_setSize(float wd, float ht, boolean scaleChildSize, boolean scaleChildPosition) {
-// The base names these flags scaleChildSize and scaleChildPosition. Child sizes are never scaled
-// here: a width change alone would stretch the label, and p_scaleLabel below refits it instead.
+// Child sizes are never scaled here: a width change alone would stretch the label, and
+// p_scaleLabel below refits it instead.
 super.p_setSize(wd, ht, false, scaleChildPosition);
 // This runs from p_create during construction, before the label exists.
 if (this.m_lbl != null) {
