@@ -99,7 +99,7 @@ class Bb_WordCross{
 		C_DataWordCross.m_PERIODIC_BONUS_FREQ=8;
 		C_DataWordCross.m_langActive=new int[]{1,0,1,0,0,1,0,1};
 		C_DataWordCross.m_LEVEL_COUNT=new int[8];
-		C_XORCipherWordCross.m_keyq="word.wordcross";
+		C_XORCipherWordCross.m_key="word.wordcross";
 		C_JSONTokenWordCross.m_reusableToken=new C_JSONTokenWordCross().m_JSONToken_new2();
 		C_SnowWordCrossLayer.m_sharedInstance=null;
 		g_MUSIC_FILE="";

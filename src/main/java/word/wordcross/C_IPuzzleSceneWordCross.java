@@ -2,7 +2,7 @@ package word.wordcross;
 
 interface C_IPuzzleSceneWordCross
 {
-	void p_showPurchaseDialog(boolean t_close);
+	void p_showRewardedVideo(boolean t_close);
 	void storeDialog();
 	void p_showSettingsDialog(boolean t_show);
 	void p_exitScene(boolean t_close);

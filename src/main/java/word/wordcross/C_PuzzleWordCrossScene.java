@@ -269,7 +269,7 @@ class C_PuzzleWordCrossScene extends C_SceneWordCross implements C_IActionWordCr
 	 * callback restores it.
 	 */
 	@Override
-	public final void p_showPurchaseDialog(boolean animated)
+	public final void p_showRewardedVideo(boolean animated)
 	{
 		if (NetworkAdManagerWordCross.mRewardedVideoAd != null) {
 			if (NetworkAdManagerWordCross.mRewardedVideoAd.isLoaded()) {
@@ -344,7 +344,7 @@ class C_PuzzleWordCrossScene extends C_SceneWordCross implements C_IActionWordCr
 			}
 			if (m_freeAdButton.p_receiveInput()) {
 				if (visibleClickAd) {
-					p_showPurchaseDialog(true);
+					p_showRewardedVideo(true);
 					return true;
 				}
 				// A tap on the disabled free-ad button reports the input as not consumed.

@@ -4,7 +4,7 @@ class C_XORCipherWordCross
 {
 	public C_XORCipherWordCross(){
 	}
-	static String m_keyq;
+	static String m_key;
 	/**
 	 * XORs each data value with characters of t_key taken from the end backwards, wrapping back to
 	 * the end. For "abc" the order is c,b,a,c,... The output has the data's length. Applying it
@@ -23,7 +23,7 @@ class C_XORCipherWordCross
 		return t_result;
 	}
 	public static int[] m_encode2( int[] t_data ){
-		return m_encode(t_data,m_keyq);
+		return m_encode(t_data,m_key);
 	}
 	public static int[] m_decode( int[] t_data ){
 		return m_encode2(t_data);

@@ -11,7 +11,7 @@ public class JSONWordCrossTest {
 	@Test
 	public void saveDataSurvivesWriteAndRead() {
 		C_JSONTokenWordCross.m_reusableToken = new C_JSONTokenWordCross().m_JSONToken_new2();
-		C_XORCipherWordCross.m_keyq = "test key";
+		C_XORCipherWordCross.m_key = "test key";
 		// Built as C_DataWordCross and C_SoundWordCrossManager build the save.
 		C_JSONObjectWordCross data = new C_JSONObjectWordCross().m_JSONObject_new();
 		data.p_AddPrim2("c", -25);
