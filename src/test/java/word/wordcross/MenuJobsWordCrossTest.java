@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 1-5 of the guide (start, language, title, settings, level map) through the running game. */
+/** Start, language, title, settings and level map, through the running game. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsWordCrossTest {
 	GameWordCrossDriver game=new GameWordCrossDriver();
@@ -45,7 +45,7 @@ public class MenuJobsWordCrossTest {
 		choose(0);
 	}
 
-	/** Job 1: the first start lists the 4 languages, the device's first; later starts open the title in it. */
+	/** The first start lists the 4 languages, the device's first; later starts open the title in it. */
 	@Test @Config(qualifiers="+de") public void startShowsLanguagesThenTitle(){
 		game.start();
 		assertEquals(4,languages().m_buttons.p_Size());
@@ -58,7 +58,7 @@ public class MenuJobsWordCrossTest {
 		assertEquals(5,Bb_DirectorWordCross.g_uiLanguageId);
 	}
 
-	/** Job 2: a choice is saved with its puzzles and fonts; the title's language button lists again; the current one changes nothing. */
+	/** A choice is saved with its puzzles and fonts; the title's language button lists again; the current one changes nothing. */
 	@Test public void chooseLanguage(){
 		game.start();
 		choose(7);
@@ -77,7 +77,7 @@ public class MenuJobsWordCrossTest {
 		assertSame(puzzles,C_DataWordCross.m_puzzles);
 	}
 
-	/** Job 3: music plays; play opens level 1's puzzle while level 2 is locked, else the map; settings; back leaves. */
+	/** Music plays; play opens level 1's puzzle while level 2 is locked, else the map; settings; back leaves. */
 	@Test public void titleScreen(){
 		startInEnglish();
 		assertTrue(Bb_AudioWordCross.g_device.music.isPlaying());
@@ -99,7 +99,7 @@ public class MenuJobsWordCrossTest {
 		assertTrue(game.controller.get().isFinishing());
 	}
 
-	/** Job 4: dragging the knobs sets sound and music volume, applies and keeps them. */
+	/** Dragging the knobs sets sound and music volume, applies and keeps them. */
 	@Test public void settingsSliders(){
 		startInEnglish();
 		game.tap(title().m_settingsButton);
@@ -119,7 +119,7 @@ public class MenuJobsWordCrossTest {
 		assertEquals(0.5f,Bb_DirectorWordCross.g_soundManager.p_masterMusicVolume2(),0.02f);
 	}
 
-	/** Job 5: the map (back from a puzzle) shows the tutorial hand until a tap, refuses a locked level, opens an unlocked one, and goes back. */
+	/** The map (back from a puzzle) shows the tutorial hand until a tap, refuses a locked level, opens an unlocked one, and goes back. */
 	@Test public void levelMap(){
 		startInEnglish();
 		game.tap(title().m_playButton);

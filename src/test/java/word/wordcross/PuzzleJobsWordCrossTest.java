@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6-8 of the guide: play a puzzle, finish a puzzle and a level, hint. */
+/** Play a puzzle, finish a puzzle and a level, hint. */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleJobsWordCrossTest {
 	GameWordCrossDriver game=new GameWordCrossDriver();

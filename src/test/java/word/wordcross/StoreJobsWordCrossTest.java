@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 9-14 of the guide: coin store, rate, free coins, interstitial, periodic bonus, leaving and coming back. */
+/** Coin store, rate, free coins, interstitial, periodic bonus, leaving and coming back. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsWordCrossTest {
 	GameWordCrossDriver game=new GameWordCrossDriver().start();
